@@ -1,0 +1,17 @@
+package net.mcreator.scourge.potion;
+
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectCategory;
+
+public class VoidCorrosionEffectMobEffect extends MobEffect {
+	public VoidCorrosionEffectMobEffect() {
+		// Harmful category; the int is the effect colour.
+		super(MobEffectCategory.HARMFUL, -10092442);
+	}
+
+	// The effect ticks on every tick.
+	@Override
+	public boolean m_6584_(int duration, int amplifier) {
+		return true;
+	}
+}
