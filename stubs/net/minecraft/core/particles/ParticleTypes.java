@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's ParticleTypes: the vanilla particles the mod sends.
+package net.minecraft.core.particles;
+
+public class ParticleTypes {
+	public static final SimpleParticleType f_123799_ = new SimpleParticleType(false);
+	public static final SimpleParticleType f_123810_ = new SimpleParticleType(false);
+}

@@ -1,0 +1,93 @@
+// Stand-in for Minecraft's ServerLevel: the server's copy of a dimension, which it ticks.
+package net.minecraft.server.level;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.entity.EntityTickList;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.registries.ForgeRegistries;
+import standin.Records;
+
+public class ServerLevel extends Level implements WorldGenLevel {
+	private final EntityTickList entityTickList = new EntityTickList();
+	private final MinecraftServer server;
+	private final ServerChunkCache chunkSource = new ServerChunkCache();
+
+	public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) {
+		super(dimension, false);
+		this.server = server;
+	}
+
+	@Override
+	public MinecraftServer m_7654_() {
+		return server;
+	}
+
+	@Override
+	public ServerLevel m_6018_() {
+		return this;
+	}
+
+	@Override
+	public ServerChunkCache m_7726_() {
+		return chunkSource;
+	}
+
+	public Entity m_8791_(UUID id) {
+		return entityStorage().get(id);
+	}
+
+	public List<ServerPlayer> m_6907_() {
+		List<ServerPlayer> players = new ArrayList<>();
+		for (Entity e : entityStorage().values())
+			if (e instanceof ServerPlayer p)
+				players.add(p);
+		return players;
+	}
+
+	/** Adds an entity to the level; false when a join listener refused it. */
+	public boolean m_7967_(Entity entity) {
+		entity.setLevel(this);
+		if (!entity.onAddedToWorld())
+			return false;
+		entityStorage().put(entity.m_20148_(), entity);
+		entityTickList.active.put(entity.m_19879_(), entity);
+		Records.add("entity added " + ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()) + " #" + entity.m_19879_() + String.format(" at %.2f %.2f %.2f", entity.m_20185_(), entity.m_20186_(), entity.m_20189_()));
+		return true;
+	}
+
+	@Override
+	public void entityRemoved(Entity entity) {
+		boolean present = entityStorage().containsKey(entity.m_20148_());
+		super.entityRemoved(entity);
+		entityTickList.remove(entity);
+		if (present)
+			Records.add("entity removed " + ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()) + " #" + entity.m_19879_() + (entity.m_146911_() == null ? "" : " (" + entity.m_146911_().name().toLowerCase() + ")"));
+	}
+
+	public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+		Records.add("particle " + ForgeRegistries.PARTICLE_TYPES.getKey(particle.m_6012_()) + String.format(" at %.2f %.2f %.2f", x, y, z) + " count " + count);
+		return count;
+	}
+
+	/** One tick: the level tick events around every ticking entity's tick. */
+	public void tick() {
+		MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.START, this));
+		for (Entity e : entityTickList.snapshot()) {
+			if (e.m_213877_() || !entityTickList.active.containsKey(e.m_19879_()))
+				continue;
+			e.f_19797_++;
+			e.m_8119_();
+		}
+		MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.END, this));
+	}
+}

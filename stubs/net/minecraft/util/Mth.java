@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's Mth helpers.
+package net.minecraft.util;
+
+public class Mth {
+	public static int m_216271_(RandomSource random, int min, int max) {
+		return min >= max ? min : min + random.m_188503_(max - min + 1);
+	}
+
+	public static double m_216263_(RandomSource random, double min, double max) {
+		return min >= max ? min : min + random.m_188500_() * (max - min);
+	}
+
+	public static double m_14139_(double delta, double start, double end) {
+		return start + delta * (end - start);
+	}
+}

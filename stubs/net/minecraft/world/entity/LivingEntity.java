@@ -1,0 +1,173 @@
+// Stand-in for Minecraft's LivingEntity: health, attributes, effects, hurt, death and the living tick.
+package net.minecraft.world.entity;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.network.syncher.EntityDataSerializers;
+import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.AttributeMap;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingEvent;
+
+public abstract class LivingEntity extends Entity {
+	private static final EntityDataAccessor<Float> DATA_HEALTH_ID = SynchedEntityData.m_135353_(LivingEntity.class, EntityDataSerializers.f_135029_);
+	private final AttributeMap attributes;
+	private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
+	public boolean f_20890_;
+	public int f_20919_;
+	public int f_19802_;
+	protected ItemStack mainHand = ItemStack.f_41583_;
+
+	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
+		super(type, level);
+		attributes = new AttributeMap(DefaultAttributes.m_22297_(type));
+		m_21153_(m_21233_());
+	}
+
+	@Override
+	protected void m_8097_() {
+		f_19804_.m_135372_(DATA_HEALTH_ID, 1.0f);
+	}
+
+	// Attributes
+
+	public AttributeMap m_21204_() {
+		return attributes;
+	}
+
+	public AttributeInstance m_21051_(Attribute attribute) {
+		return attributes.m_22146_(attribute);
+	}
+
+	public double m_21133_(Attribute attribute) {
+		AttributeInstance instance = m_21051_(attribute);
+		if (instance == null)
+			throw new IllegalArgumentException("Can't find attribute " + attribute.m_22087_());
+		return instance.m_22135_();
+	}
+
+	// Health
+
+	public float m_21223_() {
+		return f_19804_.m_135370_(DATA_HEALTH_ID);
+	}
+
+	public void m_21153_(float health) {
+		f_19804_.m_135381_(DATA_HEALTH_ID, Math.max(0, Math.min(m_21233_(), health)));
+	}
+
+	public float m_21233_() {
+		return (float) m_21133_(Attributes.f_22276_);
+	}
+
+	public void m_5634_(float amount) {
+		if (m_21223_() > 0)
+			m_21153_(m_21223_() + amount);
+	}
+
+	public boolean m_21224_() {
+		return m_21223_() <= 0;
+	}
+
+	@Override
+	public boolean m_6084_() {
+		return !m_213877_() && m_21223_() > 0;
+	}
+
+	// Effects
+
+	public Map<MobEffect, MobEffectInstance> m_21221_() {
+		return activeEffects;
+	}
+
+	public boolean m_7292_(MobEffectInstance effect) {
+		activeEffects.put(effect.m_19544_(), effect);
+		return true;
+	}
+
+	public boolean m_21195_(MobEffect effect) {
+		return activeEffects.remove(effect) != null;
+	}
+
+	public boolean m_21219_() {
+		boolean any = !activeEffects.isEmpty();
+		activeEffects.clear();
+		return any;
+	}
+
+	public ItemStack m_21205_() {
+		return mainHand;
+	}
+
+	// Damage and death
+
+	@Override
+	public boolean m_6469_(DamageSource source, float amount) {
+		if (m_9236_().m_5776_() || m_21224_())
+			return false;
+		if (f_19802_ > 10)
+			return false;
+		f_19802_ = 20;
+		m_21153_(m_21223_() - amount);
+		if (m_21224_())
+			m_6667_(source);
+		return true;
+	}
+
+	/** Death from a damage source; the one method of this class taking only a DamageSource. */
+	public void m_6667_(DamageSource source) {
+		if (f_20890_)
+			return;
+		f_20890_ = true;
+		standin.Records.add("death " + m_7755_().getString() + " (" + source.m_19385_() + ")");
+	}
+
+	@Override
+	public void m_8119_() {
+		if (MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this)))
+			return;
+		super.m_8119_();
+		m_8107_();
+	}
+
+	@Override
+	public void m_6075_() {
+		super.m_6075_();
+		if (f_19802_ > 0)
+			f_19802_--;
+		if (!m_9236_().m_5776_())
+			activeEffects.values().removeIf(e -> !e.m_19552_(this));
+		if (m_21224_() && !m_213877_()) {
+			if (++f_20919_ >= 20 && !m_9236_().m_5776_())
+				m_142687_(RemovalReason.KILLED);
+		}
+	}
+
+	public void m_8107_() {
+	}
+
+	@Override
+	public void m_7380_(CompoundTag tag) {
+		tag.m_128350_("Health", m_21223_());
+		tag.put("HurtTime", (short) 0);
+		tag.put("DeathTime", (short) f_20919_);
+	}
+
+	@Override
+	public void m_7378_(CompoundTag tag) {
+		if (tag.m_128425_("Health", 99))
+			m_21153_(tag.m_128457_("Health"));
+	}
+}

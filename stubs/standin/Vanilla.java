@@ -1,0 +1,65 @@
+// Stand-in host's vanilla content: the registry entries of the game that the mod and a tester use.
+package standin;
+
+import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.damagesource.DamageType;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.MobCategory;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.ForgeRegistry;
+import net.minecraftforge.registries.IForgeRegistry;
+
+public class Vanilla {
+	private static final String[] SOUNDS = {"block.beacon.power_select", "block.stone.break", "entity.blaze.shoot", "entity.ender_dragon.shoot", "entity.ender_eye.launch", "entity.enderman.teleport", "entity.generic.explode",
+			"entity.lightning_bolt.thunder", "entity.player.levelup"};
+
+	static void registerAll() {
+		ForgeRegistry<DamageType> damageTypes = new ForgeRegistry<>(Registries.f_268580_);
+		new ForgeRegistry<>(Registries.f_279569_);
+		damageTypes.register(new ResourceLocation("generic"), new DamageType("generic", 0));
+		damageTypes.register(new ResourceLocation("magic"), new DamageType("magic", 0));
+		damageTypes.register(new ResourceLocation("generic_kill"), new DamageType("genericKill", 0));
+		register(ForgeRegistries.BLOCKS, "air", Blocks.f_50016_);
+		register(ForgeRegistries.BLOCKS, "void_air", Blocks.f_50626_);
+		register(ForgeRegistries.BLOCKS, "stone", Blocks.f_50069_);
+		register(ForgeRegistries.BLOCKS, "bedrock", Blocks.f_50752_);
+		register(ForgeRegistries.BLOCKS, "oak_log", Blocks.f_49999_);
+		register(ForgeRegistries.BLOCKS, "oak_leaves", Blocks.f_50050_);
+		net.minecraft.network.chat.MutableComponent.LANGUAGE.put("entity.minecraft.zombie", "Zombie");
+		register(ForgeRegistries.ENTITY_TYPES, "player", EntityType.f_20532_);
+		EntityType<Zombie> zombie = EntityType.Builder.<Zombie>m_20704_(Zombie::new, MobCategory.MONSTER).m_20699_(0.6f, 1.95f).m_20712_("zombie");
+		register(ForgeRegistries.ENTITY_TYPES, "zombie", zombie);
+		DefaultAttributes.SUPPLIERS.put(EntityType.f_20532_, new net.minecraft.world.entity.ai.attributes.AttributeSupplier.Builder().m_22266_(Attributes.f_22276_).m_22268_(Attributes.f_22281_, 1).m_22268_(Attributes.f_22279_, 0.1).m_22266_(Attributes.f_22284_).m_22266_(Attributes.f_22285_).m_22266_(Attributes.f_22278_).m_22265_());
+		DefaultAttributes.SUPPLIERS.put(zombie, Monster.m_33035_().m_22268_(Attributes.f_22277_, 35).m_22268_(Attributes.f_22279_, 0.23).m_22268_(Attributes.f_22281_, 3).m_22268_(Attributes.f_22284_, 2).m_22265_());
+		register(ForgeRegistries.PARTICLE_TYPES, "dragon_breath", ParticleTypes.f_123799_);
+		register(ForgeRegistries.PARTICLE_TYPES, "end_rod", ParticleTypes.f_123810_);
+		for (String sound : SOUNDS)
+			register(ForgeRegistries.SOUND_EVENTS, sound, SoundEvent.m_262824_(new ResourceLocation(sound)));
+		register(ForgeRegistries.ATTRIBUTES, "generic.max_health", Attributes.f_22276_);
+		register(ForgeRegistries.ATTRIBUTES, "generic.follow_range", Attributes.f_22277_);
+		register(ForgeRegistries.ATTRIBUTES, "generic.knockback_resistance", Attributes.f_22278_);
+		register(ForgeRegistries.ATTRIBUTES, "generic.movement_speed", Attributes.f_22279_);
+		register(ForgeRegistries.ATTRIBUTES, "generic.flying_speed", Attributes.f_22280_);
+		register(ForgeRegistries.ATTRIBUTES, "generic.attack_damage", Attributes.f_22281_);
+		register(ForgeRegistries.ATTRIBUTES, "generic.armor", Attributes.f_22284_);
+		register(ForgeRegistries.ATTRIBUTES, "generic.armor_toughness", Attributes.f_22285_);
+	}
+
+	private static <T> void register(IForgeRegistry<T> registry, String id, T value) {
+		((ForgeRegistry<T>) registry).register(new ResourceLocation(id), value);
+	}
+
+	/** What a natural spawn runs before the entity enters the level (a mob's finalizeSpawn). */
+	static void finalizeSpawn(Entity entity, ServerLevel level) {
+	}
+}
