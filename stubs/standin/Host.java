@@ -33,6 +33,7 @@ import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.entity.EntityAttributeModificationEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
@@ -49,7 +50,7 @@ import net.minecraftforge.registries.RegisterEvent;
 
 public class Host {
 	private static boolean loaded;
-	private static Path gameDir;
+	private static Path gameDir, modRoot;
 	private static MinecraftServer server;
 	private static ServerPlayer player;
 	private static final List<String> STUB_PACKAGES = List.of("net/minecraft/", "net/minecraftforge/", "com/mojang/", "standin/");
@@ -95,7 +96,9 @@ public class Host {
 			if (!id.isBlank())
 				ModList.get().loaded.add(id.trim());
 		Vanilla.registerAll();
-		List<Class<?>> classes = modClasses(tomlUrl);
+		modRoot = root(tomlUrl);
+		DataPack.loadDamageTypes(modRoot);
+		List<Class<?>> classes = modClasses(modRoot);
 		FMLJavaModLoadingContext.get().reset();
 		IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
 		for (Class<?> c : classes) {
@@ -117,6 +120,7 @@ public class Host {
 		for (ForgeRegistry<?> registry : registryOrder())
 			modBus.post(new RegisterEvent(registry));
 		loadConfigs();
+		modBus.post(new RegisterCapabilitiesEvent());
 		FMLCommonSetupEvent setup = new FMLCommonSetupEvent();
 		modBus.post(setup);
 		setup.runEnqueuedWork();
@@ -164,14 +168,21 @@ public class Host {
 		}
 	}
 
-	private static List<Class<?>> modClasses(URL tomlUrl) throws IOException {
+	private static Path root(URL tomlUrl) throws IOException {
 		String url = tomlUrl.toString();
-		Path root;
 		if (url.startsWith("jar:")) {
 			URI jar = URI.create(url.substring(0, url.indexOf("!/") + 2));
-			root = FileSystems.newFileSystem(jar, Map.of()).getPath("/");
-		} else
-			root = Path.of(URI.create(url)).getParent().getParent();
+			return FileSystems.newFileSystem(jar, Map.of()).getPath("/");
+		}
+		return Path.of(URI.create(url)).getParent().getParent();
+	}
+
+	/** Where the mod's classes and resources are. */
+	public static Path modRoot() {
+		return modRoot;
+	}
+
+	private static List<Class<?>> modClasses(Path root) throws IOException {
 		List<String> names = new ArrayList<>();
 		try (Stream<Path> walk = Files.walk(root)) {
 			walk.filter(p -> p.toString().endsWith(".class")).forEach(p -> names.add(root.relativize(p).toString().replace('\\', '/')));
@@ -194,7 +205,8 @@ public class Host {
 
 	/** Starts a fresh server with the player Dev logged in at 0.5 64 0.5 in the overworld. */
 	public static MinecraftServer startGame() {
-		server = new MinecraftServer();
+		server = new MinecraftServer(gameDir.resolve("world"));
+		DataPack.loadAdvancements(modRoot, server.m_129889_());
 		ServerLevel overworld = server.m_129783_();
 		player = new ServerPlayer(server, overworld, new com.mojang.authlib.GameProfile(java.util.UUID.nameUUIDFromBytes("OfflinePlayer:Dev".getBytes()), "Dev"));
 		player.m_6034_(0.5, 64, 0.5);

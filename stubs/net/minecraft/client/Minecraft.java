@@ -6,6 +6,11 @@ import net.minecraft.client.multiplayer.ClientPacketListener;
 public class Minecraft {
 	private static final Minecraft INSTANCE = new Minecraft();
 	private final ClientPacketListener connection = new ClientPacketListener();
+	/** The client's player and level; null until the integrated client runs. */
+	public net.minecraft.client.player.LocalPlayer f_91074_;
+	public net.minecraft.client.multiplayer.ClientLevel f_91073_;
+	/** The open screen; the stand-in never opens one. */
+	public Object f_91080_;
 
 	public static Minecraft m_91087_() {
 		return INSTANCE;

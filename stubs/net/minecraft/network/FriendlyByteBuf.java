@@ -52,4 +52,12 @@ public class FriendlyByteBuf {
 			throw new UncheckedIOException(e);
 		}
 	}
+
+	public FriendlyByteBuf m_130079_(net.minecraft.nbt.CompoundTag tag) {
+		return m_130070_(tag.toString());
+	}
+
+	public net.minecraft.nbt.CompoundTag m_130260_() {
+		return net.minecraft.nbt.TagParser.parse(m_130277_());
+	}
 }

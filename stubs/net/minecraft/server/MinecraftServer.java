@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's MinecraftServer: the overworld and the End, the commands and the tick loop.
 package net.minecraft.server;
 
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -10,6 +11,7 @@ import net.minecraft.commands.Commands;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
@@ -17,11 +19,27 @@ import net.minecraftforge.event.TickEvent;
 public class MinecraftServer {
 	private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
 	private final Commands commands = new Commands();
+	private final ServerAdvancementManager advancements = new ServerAdvancementManager();
+	private final PlayerList playerList = new PlayerList(this);
 	private int tickCount;
 
-	public MinecraftServer() {
-		levels.put(Level.f_46428_, new ServerLevel(this, Level.f_46428_));
-		levels.put(Level.f_46430_, new ServerLevel(this, Level.f_46430_));
+	/** A server whose world lives in the given folder (the End's data under DIM1, as the game keeps it). */
+	public MinecraftServer(Path worldFolder) {
+		levels.put(Level.f_46428_, new ServerLevel(this, Level.f_46428_, worldFolder));
+		levels.put(Level.f_46430_, new ServerLevel(this, Level.f_46430_, worldFolder.resolve("DIM1")));
+	}
+
+	public ServerAdvancementManager m_129889_() {
+		return advancements;
+	}
+
+	public PlayerList m_6846_() {
+		return playerList;
+	}
+
+	/** Writes each level's saved data that changed. */
+	public void saveAll() {
+		levels.values().forEach(l -> l.m_8895_().m_78151_());
 	}
 
 	public Commands m_129892_() {

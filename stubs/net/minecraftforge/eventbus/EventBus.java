@@ -22,10 +22,11 @@ public class EventBus implements IEventBus {
 	public void register(Object target) {
 		boolean isClass = target instanceof Class<?>;
 		Class<?> type = isClass ? (Class<?>) target : target.getClass();
-		for (Method m : type.getMethods()) {
+		for (Method m : type.getDeclaredMethods()) {
 			SubscribeEvent info = m.getAnnotation(SubscribeEvent.class);
 			if (info == null || Modifier.isStatic(m.getModifiers()) != isClass || m.getParameterCount() != 1 || !Event.class.isAssignableFrom(m.getParameterTypes()[0]))
 				continue;
+			m.setAccessible(true);
 			listeners.add(new Listener(isClass ? null : target, m, info));
 		}
 		listeners.sort(Comparator.comparing(l -> l.info.priority()));

@@ -8,10 +8,16 @@ import net.minecraft.server.level.ServerPlayer;
 public class NetworkEvent {
 	public static class Context {
 		private final ServerPlayer sender;
+		private final NetworkDirection direction;
 		private boolean handled;
 
-		public Context(@Nullable ServerPlayer sender) {
+		public Context(@Nullable ServerPlayer sender, NetworkDirection direction) {
 			this.sender = sender;
+			this.direction = direction;
+		}
+
+		public NetworkDirection getDirection() {
+			return direction;
 		}
 
 		/** The player who sent the message to the server; null on the client. */

@@ -8,6 +8,7 @@ import net.minecraft.server.level.ServerPlayer;
 public class PacketDistributor<T> {
 	public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>();
 	public static final PacketDistributor<Void> ALL = new PacketDistributor<>();
+	public static final PacketDistributor<net.minecraft.resources.ResourceKey<net.minecraft.world.level.Level>> DIMENSION = new PacketDistributor<>();
 
 	public PacketTarget with(Supplier<T> target) {
 		return new PacketTarget(this, target.get());

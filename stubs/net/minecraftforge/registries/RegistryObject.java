@@ -13,6 +13,13 @@ public class RegistryObject<T> implements Supplier<T> {
 		this.id = id;
 	}
 
+	/** An object already registered (Forge's own entries). */
+	public static <T> RegistryObject<T> of(ResourceLocation id, T value) {
+		RegistryObject<T> object = new RegistryObject<>(id);
+		object.value = value;
+		return object;
+	}
+
 	public ResourceLocation getId() {
 		return id;
 	}

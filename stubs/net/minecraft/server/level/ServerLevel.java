@@ -12,6 +12,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.entity.EntityTickList;
+import net.minecraft.world.level.storage.DimensionDataStorage;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -21,10 +22,16 @@ public class ServerLevel extends Level implements WorldGenLevel {
 	private final EntityTickList entityTickList = new EntityTickList();
 	private final MinecraftServer server;
 	private final ServerChunkCache chunkSource = new ServerChunkCache();
+	private final DimensionDataStorage dataStorage;
 
-	public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) {
+	public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, java.nio.file.Path folder) {
 		super(dimension, false);
 		this.server = server;
+		this.dataStorage = new DimensionDataStorage(folder.resolve("data"));
+	}
+
+	public DimensionDataStorage m_8895_() {
+		return dataStorage;
 	}
 
 	@Override
@@ -46,6 +53,7 @@ public class ServerLevel extends Level implements WorldGenLevel {
 		return entityStorage().get(id);
 	}
 
+	@Override
 	public List<ServerPlayer> m_6907_() {
 		List<ServerPlayer> players = new ArrayList<>();
 		for (Entity e : entityStorage().values())
@@ -55,11 +63,12 @@ public class ServerLevel extends Level implements WorldGenLevel {
 	}
 
 	/** Adds an entity to the level; false when a join listener refused it. */
+	@Override
 	public boolean m_7967_(Entity entity) {
 		entity.setLevel(this);
 		if (!entity.onAddedToWorld())
 			return false;
-		entityStorage().put(entity.m_20148_(), entity);
+		super.m_7967_(entity);
 		entityTickList.active.put(entity.m_19879_(), entity);
 		Records.add("entity added " + ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()) + " #" + entity.m_19879_() + String.format(" at %.2f %.2f %.2f", entity.m_20185_(), entity.m_20186_(), entity.m_20189_()));
 		return true;

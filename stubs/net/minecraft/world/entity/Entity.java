@@ -3,11 +3,28 @@ package net.minecraft.world.entity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+
+import javax.annotation.Nullable;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import net.minecraft.commands.CommandSource;
+import net.minecraft.commands.arguments.EntityAnchorArgument;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.capabilities.ICapabilitySerializable;
+import net.minecraftforge.common.util.LazyOptional;
+import net.minecraftforge.event.AttachCapabilitiesEvent;
+import net.minecraftforge.network.NetworkHooks;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -43,10 +60,45 @@ public abstract class Entity implements CommandSource {
 	private final List<Entity> passengers = new ArrayList<>();
 	private Entity vehicle;
 
+	private final RandomSource random = RandomSource.m_216327_();
+	private float maxUpStep;
+	private int remainingFireTicks, ticksFrozen;
+	private Map<ResourceLocation, ICapabilityProvider> capabilities = Map.of();
+
 	protected Entity(EntityType<?> type, Level level) {
 		this.type = type;
 		this.level = level;
 		m_8097_();
+		if (type != null) {
+			AttachCapabilitiesEvent<Entity> event = new AttachCapabilitiesEvent<>(this);
+			MinecraftForge.EVENT_BUS.post(event);
+			capabilities = event.getCapabilities();
+		}
+	}
+
+	public <T> LazyOptional<T> getCapability(Capability<T> cap, @Nullable Direction side) {
+		for (ICapabilityProvider provider : capabilities.values()) {
+			LazyOptional<T> found = provider.getCapability(cap, side);
+			if (found.isPresent())
+				return found;
+		}
+		return LazyOptional.empty();
+	}
+
+	public <T> LazyOptional<T> getCapability(Capability<T> cap) {
+		return getCapability(cap, null);
+	}
+
+	public RandomSource m_217043_() {
+		return random;
+	}
+
+	public void m_274367_(float maxUpStep) {
+		this.maxUpStep = maxUpStep;
+	}
+
+	public Packet<ClientGamePacketListener> m_5654_() {
+		return NetworkHooks.getEntitySpawningPacket(this);
 	}
 
 	protected abstract void m_8097_();
@@ -113,6 +165,85 @@ public abstract class Entity implements CommandSource {
 		return y + m_20206_() * 0.85;
 	}
 
+	public Vec3 m_146892_() {
+		return new Vec3(x, m_20188_(), z);
+	}
+
+	public boolean m_20096_() {
+		return f_19861_;
+	}
+
+	public void m_20219_(Vec3 pos) {
+		m_6034_(pos.f_82479_, pos.f_82480_, pos.f_82481_);
+	}
+
+	public double m_20275_(double x, double y, double z) {
+		return m_20238_(new Vec3(x, y, z));
+	}
+
+	public void m_5997_(double x, double y, double z) {
+		deltaMovement = deltaMovement.m_82520_(x, y, z);
+	}
+
+	/** Turns to face a point, from the eyes or the feet. */
+	public void m_7618_(EntityAnchorArgument.Anchor anchor, Vec3 target) {
+		double dx = target.f_82479_ - x, dz = target.f_82481_ - z;
+		double dy = target.f_82480_ - (anchor == EntityAnchorArgument.Anchor.EYES ? m_20188_() : y);
+		yRot = (float) Math.toDegrees(Math.atan2(dz, dx)) - 90;
+		xRot = (float) -Math.toDegrees(Math.atan2(dy, Math.sqrt(dx * dx + dz * dz)));
+	}
+
+	public void m_20095_() {
+		remainingFireTicks = 0;
+	}
+
+	public void m_20254_(int seconds) {
+		remainingFireTicks = Math.max(remainingFireTicks, seconds * 20);
+	}
+
+	public void m_146917_(int ticks) {
+		ticksFrozen = ticks;
+	}
+
+	public boolean m_6072_() {
+		return true;
+	}
+
+	public boolean m_6128_() {
+		return false;
+	}
+
+	public boolean m_6094_() {
+		return false;
+	}
+
+	public boolean m_5830_() {
+		return false;
+	}
+
+	public boolean m_142535_(float fallDistance, float multiplier, DamageSource source) {
+		return false;
+	}
+
+	protected void m_7840_(double y, boolean onGround, BlockState state, BlockPos pos) {
+	}
+
+	public void m_5993_(Entity killed, int score, DamageSource source) {
+	}
+
+	public void m_6457_(ServerPlayer player) {
+	}
+
+	public void m_6452_(ServerPlayer player) {
+	}
+
+	public EntityDimensions m_6972_(Pose pose) {
+		return new EntityDimensions(type.width(), type.height());
+	}
+
+	public void m_6210_() {
+	}
+
 	public Vec3 m_20182_() {
 		return new Vec3(x, y, z);
 	}
@@ -169,11 +300,11 @@ public abstract class Entity implements CommandSource {
 	}
 
 	public float m_20205_() {
-		return type.width();
+		return m_6972_(Pose.STANDING).f_20377_();
 	}
 
 	public float m_20206_() {
-		return type.height();
+		return m_6972_(Pose.STANDING).f_20378_();
 	}
 
 	public AABB m_20191_() {
@@ -301,6 +432,13 @@ public abstract class Entity implements CommandSource {
 
 	// Saving
 
+	/** The whole entity as saved: its id and its data. */
+	public CompoundTag serializeNBT() {
+		CompoundTag tag = new CompoundTag();
+		tag.m_128359_("id", String.valueOf(net.minecraftforge.registries.ForgeRegistries.ENTITY_TYPES.getKey(type)));
+		return m_20240_(tag);
+	}
+
 	/** Writes what `data get entity` shows. */
 	public CompoundTag m_20240_(CompoundTag tag) {
 		tag.put("Pos", List.of(x, y, z));
@@ -312,11 +450,19 @@ public abstract class Entity implements CommandSource {
 		tag.put("UUID", uuidToInts(uuid));
 		if (!persistentData.m_128431_().isEmpty())
 			tag.m_128365_("ForgeData", persistentData);
+		CompoundTag caps = new CompoundTag();
+		capabilities.forEach((id, provider) -> {
+			if (provider instanceof ICapabilitySerializable<?> s && s.serializeNBT() instanceof CompoundTag c)
+				caps.m_128365_(id.toString(), c);
+		});
+		if (!caps.m_128431_().isEmpty())
+			tag.m_128365_("ForgeCaps", caps);
 		m_7380_(tag);
 		return tag;
 	}
 
 	/** Reads the keys `summon` and `data modify` may set. */
+	@SuppressWarnings("unchecked")
 	public void m_20258_(CompoundTag tag) {
 		if (tag.get("Pos") instanceof List<?> pos && pos.size() == 3)
 			m_6034_(((Number) pos.get(0)).doubleValue(), ((Number) pos.get(1)).doubleValue(), ((Number) pos.get(2)).doubleValue());
@@ -330,6 +476,11 @@ public abstract class Entity implements CommandSource {
 			uuid = new UUID((long) a[0] << 32 | a[1] & 0xFFFFFFFFL, (long) a[2] << 32 | a[3] & 0xFFFFFFFFL);
 		if (tag.m_128441_("ForgeData"))
 			persistentData = tag.m_128469_("ForgeData");
+		CompoundTag caps = tag.m_128469_("ForgeCaps");
+		capabilities.forEach((id, provider) -> {
+			if (provider instanceof ICapabilitySerializable<?> s && caps.m_128441_(id.toString()))
+				((ICapabilitySerializable<CompoundTag>) s).deserializeNBT(caps.m_128469_(id.toString()));
+		});
 		m_7378_(tag);
 	}
 

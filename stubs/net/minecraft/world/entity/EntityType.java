@@ -3,6 +3,12 @@ package net.minecraft.world.entity;
 
 import java.util.function.BiFunction;
 
+import javax.annotation.Nullable;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.DifficultyInstance;
+
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.network.PlayMessages;
@@ -10,6 +16,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class EntityType<T extends Entity> {
 	public static final EntityType<Player> f_20532_ = Builder.<Player>m_20704_((type, level) -> null, MobCategory.MISC).m_20699_(0.6f, 1.8f).m_20712_("player");
+	public static final EntityType<LightningBolt> f_20465_ = Builder.<LightningBolt>m_20704_(LightningBolt::new, MobCategory.MISC).m_20699_(0, 0).m_20712_("lightning_bolt");
 	private final EntityFactory<T> factory;
 	private final MobCategory category;
 	private final float width, height;
@@ -27,6 +34,18 @@ public class EntityType<T extends Entity> {
 
 	public T m_20615_(Level level) {
 		return factory.create(this, level);
+	}
+
+	/** Makes an entity at the bottom centre of a block, runs a mob's spawn setup, and adds it. */
+	@Nullable
+	public T m_262496_(ServerLevel level, BlockPos pos, MobSpawnType reason) {
+		T entity = m_20615_(level);
+		if (entity == null)
+			return null;
+		entity.m_6034_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5);
+		if (entity instanceof Mob mob)
+			mob.m_6518_(level, new DifficultyInstance(), reason, null, null);
+		return level.m_7967_(entity) ? entity : null;
 	}
 
 	public BiFunction<PlayMessages.SpawnEntity, Level, T> customClientFactory() {

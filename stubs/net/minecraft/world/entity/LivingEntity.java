@@ -8,6 +8,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -28,7 +29,7 @@ public abstract class LivingEntity extends Entity {
 	public boolean f_20890_;
 	public int f_20919_;
 	public int f_19802_;
-	protected ItemStack mainHand = ItemStack.f_41583_;
+	private ItemStack mainHand = ItemStack.f_41583_, offHand = ItemStack.f_41583_;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
 		super(type, level);
@@ -108,7 +109,40 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public ItemStack m_21205_() {
-		return mainHand;
+		return m_21120_(InteractionHand.MAIN_HAND);
+	}
+
+	public ItemStack m_21206_() {
+		return m_21120_(InteractionHand.OFF_HAND);
+	}
+
+	public ItemStack m_21120_(InteractionHand hand) {
+		return hand == InteractionHand.MAIN_HAND ? mainHand : offHand;
+	}
+
+	public void m_21008_(InteractionHand hand, ItemStack stack) {
+		if (hand == InteractionHand.MAIN_HAND)
+			mainHand = stack;
+		else
+			offHand = stack;
+	}
+
+	public MobType m_6336_() {
+		return MobType.f_21640_;
+	}
+
+	public boolean m_6040_() {
+		return false;
+	}
+
+	protected void m_7324_(Entity entity) {
+	}
+
+	protected void m_6138_() {
+	}
+
+	protected float m_274460_() {
+		return 0.02f;
 	}
 
 	// Damage and death

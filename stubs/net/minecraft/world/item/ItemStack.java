@@ -1,5 +1,7 @@
-// Stand-in for Minecraft's ItemStack: an item, a count and a tag.
+// Stand-in for Minecraft's ItemStack: an item, a count and a tag (enchantments live in the tag).
 package net.minecraft.world.item;
+
+import java.util.List;
 
 import net.minecraft.nbt.CompoundTag;
 
@@ -19,15 +21,36 @@ public class ItemStack {
 	}
 
 	public Item m_41720_() {
-		return m_41619_() ? null : item;
+		return m_41619_() ? Items.f_41852_ : item;
 	}
 
 	public boolean m_41619_() {
-		return item == null || count <= 0;
+		return this == f_41583_ || item == null || item == Items.f_41852_ || count <= 0;
 	}
 
 	public int m_41613_() {
 		return m_41619_() ? 0 : count;
+	}
+
+	public void m_41764_(int count) {
+		this.count = count;
+	}
+
+	public void m_41774_(int amount) {
+		count -= amount;
+	}
+
+	public ItemStack m_41777_() {
+		if (m_41619_())
+			return f_41583_;
+		ItemStack copy = new ItemStack(item, count);
+		if (tag != null)
+			copy.tag = tag.m_6426_();
+		return copy;
+	}
+
+	public static boolean m_41656_(ItemStack a, ItemStack b) {
+		return a.m_41720_() == b.m_41720_();
 	}
 
 	public CompoundTag m_41783_() {
@@ -38,5 +61,14 @@ public class ItemStack {
 		if (tag == null)
 			tag = new CompoundTag();
 		return tag;
+	}
+
+	public boolean m_41793_() {
+		return tag != null && tag.get("Enchantments") instanceof List<?> list && !list.isEmpty();
+	}
+
+	@Override
+	public String toString() {
+		return m_41613_() + " " + net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(m_41720_());
 	}
 }

@@ -12,7 +12,6 @@ import java.util.function.Predicate;
 import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Registry;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -25,7 +24,10 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.chunk.LevelChunk;
+import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.ForgeRegistries;
 import standin.Records;
 
@@ -125,6 +127,59 @@ public abstract class Level implements LevelAccessor {
 			if (type.isInstance(e) && e.m_20191_().m_82381_(box) && filter.test(type.cast(e)))
 				found.add(type.cast(e));
 		return found;
+	}
+
+	@Override
+	public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) {
+		return m_6443_(type, box, e -> true);
+	}
+
+	@Override
+	public List<? extends Player> m_6907_() {
+		List<Player> players = new ArrayList<>();
+		for (Entity e : entities.values())
+			if (e instanceof Player p)
+				players.add(p);
+		return players;
+	}
+
+	/** Adds an entity; the server level keeps and ticks it. */
+	@Override
+	public boolean m_7967_(Entity entity) {
+		entity.setLevel(this);
+		entities.put(entity.m_20148_(), entity);
+		return true;
+	}
+
+	/** The y above the highest non-air block of the column. */
+	@Override
+	public int m_6924_(Heightmap.Types type, int x, int z) {
+		for (int y = 319; y >= -64; y--)
+			if (!m_46859_(new BlockPos(x, y, z)))
+				return y + 1;
+		return -64;
+	}
+
+	@Override
+	public boolean m_46961_(BlockPos pos, boolean drop) {
+		if (m_46859_(pos))
+			return false;
+		Records.add("block destroyed " + ForgeRegistries.BLOCKS.getKey(m_8055_(pos).m_60734_()) + " at " + pos);
+		m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
+		return true;
+	}
+
+	/** Steps along a ray until it enters a block that isn't air; a miss ends at the ray's end. */
+	public BlockHitResult m_45547_(ClipContext context) {
+		Vec3 from = context.from(), to = context.to();
+		int steps = (int) Math.ceil(from.m_82554_(to) * 8);
+		for (int i = 1; i <= steps; i++) {
+			Vec3 at = from.m_82549_(to.m_82546_(from).m_82490_((double) i / steps));
+			BlockPos pos = BlockPos.m_274561_(at.f_82479_, at.f_82480_, at.f_82481_);
+			if (!m_46859_(pos))
+				return new BlockHitResult(at, pos, false);
+		}
+		return new BlockHitResult(to, BlockPos.m_274561_(to.f_82479_, to.f_82480_, to.f_82481_), true);
 	}
 
 	// Sounds

@@ -14,6 +14,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.chunk.ChunkSource;
+import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.phys.AABB;
 
 public interface LevelAccessor {
@@ -32,4 +33,14 @@ public interface LevelAccessor {
 	List<Entity> m_45933_(@Nullable Entity except, AABB box);
 
 	<T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter);
+
+	<T extends Entity> List<T> m_45976_(Class<T> type, AABB box);
+
+	List<? extends Player> m_6907_();
+
+	int m_6924_(Heightmap.Types type, int x, int z);
+
+	boolean m_46961_(BlockPos pos, boolean drop);
+
+	boolean m_7967_(Entity entity);
 }

@@ -10,6 +10,7 @@ import java.util.function.Supplier;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraftforge.network.NetworkDirection;
 import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.PacketDistributor;
 import standin.Host;
@@ -36,7 +37,7 @@ public class SimpleChannel {
 
 	/** From the server: handled on the client side of the host. */
 	public <M> void send(PacketDistributor.PacketTarget target, M message) {
-		if (target.target() instanceof ServerPlayer p && !Host.server().players().contains(p))
+		if (!standin.Client.enabled() || target.target() instanceof ServerPlayer p && !Host.server().players().contains(p))
 			return;
 		deliver(message, null);
 	}
@@ -49,7 +50,7 @@ public class SimpleChannel {
 		FriendlyByteBuf buf = new FriendlyByteBuf();
 		codec.encoder.accept(message, buf);
 		M decoded = codec.decoder.apply(buf.flip());
-		NetworkEvent.Context context = new NetworkEvent.Context(sender);
+		NetworkEvent.Context context = new NetworkEvent.Context(sender, sender == null ? NetworkDirection.PLAY_TO_CLIENT : NetworkDirection.PLAY_TO_SERVER);
 		codec.handler.accept(decoded, () -> context);
 	}
 }

@@ -15,9 +15,14 @@ import com.mojang.logging.LogUtils;
 
 import net.mcreator.scourge.configuration.ScourgeCommonConfiguration;
 import net.mcreator.scourge.init.ScourgeModAttributes;
+import net.mcreator.scourge.init.ScourgeModBlocks;
+import net.mcreator.scourge.init.ScourgeModEnchantments;
+import net.mcreator.scourge.init.ScourgeModEntities;
+import net.mcreator.scourge.init.ScourgeModItems;
 import net.mcreator.scourge.init.ScourgeModMobEffects;
 import net.mcreator.scourge.init.ScourgeModParticleTypes;
 import net.mcreator.scourge.init.ScourgeModSounds;
+import net.mcreator.scourge.init.ScourgeModTabs;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.common.MinecraftForge;
@@ -41,6 +46,11 @@ public class ScourgeMod {
 		MinecraftForge.EVENT_BUS.register(this);
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 		ScourgeModSounds.REGISTRY.register(bus);
+		ScourgeModBlocks.REGISTRY.register(bus);
+		ScourgeModItems.REGISTRY.register(bus);
+		ScourgeModEntities.REGISTRY.register(bus);
+		ScourgeModTabs.REGISTRY.register(bus);
+		ScourgeModEnchantments.REGISTRY.register(bus);
 		ScourgeModMobEffects.REGISTRY.register(bus);
 		ScourgeModParticleTypes.REGISTRY.register(bus);
 		ScourgeModAttributes.REGISTRY.register(bus);

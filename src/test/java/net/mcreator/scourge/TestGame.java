@@ -14,9 +14,19 @@ public class TestGame {
 		Host.load(GAME_DIR);
 	}
 
+	/** A fresh game on the world folder as saved (nothing is saved unless a test asks). */
 	public static void start() {
 		boot();
 		Records.clear();
 		Host.startGame();
+	}
+
+	/** Empties the world folder. */
+	public static void newWorld() throws java.io.IOException {
+		Path world = GAME_DIR.resolve("world");
+		if (java.nio.file.Files.exists(world))
+			try (var walk = java.nio.file.Files.walk(world)) {
+				walk.sorted(java.util.Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+			}
 	}
 }

@@ -14,6 +14,18 @@ public class ItemEntity extends Entity {
 		super(type, level);
 	}
 
+	public ItemEntity(Level level, double x, double y, double z, ItemStack item) {
+		this(standin.Vanilla.itemEntity(), level);
+		m_6034_(x, y, z);
+		this.item = item;
+	}
+
+	private int pickupDelay;
+
+	public void m_32010_(int delay) {
+		pickupDelay = delay;
+	}
+
 	public ItemStack m_32055_() {
 		return item;
 	}
@@ -28,5 +40,9 @@ public class ItemEntity extends Entity {
 
 	@Override
 	protected void m_7380_(CompoundTag tag) {
+		CompoundTag stack = new CompoundTag();
+		stack.m_128359_("id", String.valueOf(net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(item.m_41720_())));
+		stack.put("Count", (byte) item.m_41613_());
+		tag.m_128365_("Item", stack);
 	}
 }

@@ -6,7 +6,10 @@ import com.mojang.authlib.GameProfile;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemCooldowns;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import standin.Records;
 
@@ -14,6 +17,11 @@ public abstract class Player extends LivingEntity {
 	private final GameProfile gameProfile;
 	private final ItemCooldowns cooldowns = new ItemCooldowns();
 	private boolean sneaking;
+	private final Inventory inventory = new Inventory();
+	private final Abilities abilities = new Abilities();
+	public int f_36078_;
+	public float f_36080_;
+	public int f_36079_;
 
 	protected Player(Level level, GameProfile profile) {
 		super(EntityType.f_20532_, level);
@@ -28,6 +36,58 @@ public abstract class Player extends LivingEntity {
 	@Override
 	public Component m_7755_() {
 		return Component.m_237113_(gameProfile.getName());
+	}
+
+	public Inventory m_150109_() {
+		return inventory;
+	}
+
+	public Abilities m_150110_() {
+		return abilities;
+	}
+
+	public void m_6885_() {
+	}
+
+	public void m_36399_(float exhaustion) {
+	}
+
+	@Override
+	public ItemStack m_21120_(InteractionHand hand) {
+		return hand == InteractionHand.MAIN_HAND ? inventory.m_36056_() : inventory.f_35976_.get(0);
+	}
+
+	@Override
+	public void m_21008_(InteractionHand hand, ItemStack stack) {
+		if (hand == InteractionHand.MAIN_HAND)
+			inventory.f_35974_.set(inventory.f_35977_, stack);
+		else
+			inventory.f_35976_.set(0, stack);
+	}
+
+	/** Throws a stack out in front of the player as an item entity. */
+	public ItemEntity m_36176_(ItemStack stack, boolean includeThrowerName) {
+		if (stack.m_41619_())
+			return null;
+		ItemEntity item = new ItemEntity(m_9236_(), m_20185_(), m_20188_() - 0.3, m_20189_(), stack);
+		if (m_9236_() instanceof net.minecraft.server.level.ServerLevel level)
+			level.m_7967_(item);
+		return item;
+	}
+
+	/** Adds experience points, levelling up as the game does. */
+	public void m_6756_(int points) {
+		f_36079_ += points;
+		f_36080_ += (float) points / m_36323_();
+		while (f_36080_ >= 1) {
+			f_36080_ = (f_36080_ - 1) * m_36323_();
+			f_36078_++;
+			f_36080_ /= m_36323_();
+		}
+	}
+
+	public int m_36323_() {
+		return f_36078_ >= 30 ? 112 + (f_36078_ - 30) * 9 : f_36078_ >= 15 ? 37 + (f_36078_ - 15) * 5 : 7 + f_36078_ * 2;
 	}
 
 	public ItemCooldowns m_36335_() {

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's FlyingMoveControl: moves in all three axes.
+package net.minecraft.world.entity.ai.control;
+
+import net.minecraft.world.entity.Mob;
+
+public class FlyingMoveControl extends MoveControl {
+	public FlyingMoveControl(Mob mob, int maxTurn, boolean hoversInPlace) {
+		super(mob);
+	}
+
+	@Override
+	protected boolean flies() {
+		return true;
+	}
+}

@@ -1,0 +1,29 @@
+// Stand-in for Minecraft's RandomStrollGoal: now and then walks to a nearby spot.
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.PathfinderMob;
+
+public class RandomStrollGoal extends Goal {
+	private final PathfinderMob mob;
+	private final double speed;
+
+	public RandomStrollGoal(PathfinderMob mob, double speed) {
+		this.mob = mob;
+		this.speed = speed;
+	}
+
+	@Override
+	public boolean m_8036_() {
+		return mob.m_5448_() == null && mob.m_21573_().m_26571_() && mob.m_217043_().m_188503_(120) == 0;
+	}
+
+	@Override
+	public boolean m_8045_() {
+		return false;
+	}
+
+	@Override
+	public void m_8056_() {
+		mob.m_21573_().m_26519_(mob.m_20185_() + mob.m_217043_().m_188503_(21) - 10, mob.m_20186_(), mob.m_20189_() + mob.m_217043_().m_188503_(21) - 10, speed);
+	}
+}
