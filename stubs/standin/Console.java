@@ -15,6 +15,8 @@ import net.minecraft.world.level.Level;
 
 public class Console {
 	public static void main(String[] args) throws IOException {
+		if (GameLoader.relaunch(Console.class, args))
+			return;
 		Host.load(Path.of(System.getProperty("standin.gameDir", "run")));
 		Host.startGame();
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));

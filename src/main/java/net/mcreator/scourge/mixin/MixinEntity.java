@@ -15,7 +15,7 @@ public abstract class MixinEntity {
 	 * A LuciferEntity on a ServerLevel refuses removal unless its stored EDeath is exactly 4.
 	 * Client-side instances and other entities pass through untouched.
 	 */
-	@Inject(method = "setRemoved", at = @At(value = "HEAD"), cancellable = true, remap = false)
+	@Inject(method = "setRemoved", at = @At(value = "HEAD"), cancellable = true)
 	private void onSetRemoved(CallbackInfo callbackInfo) {
 		if ((Object) this instanceof LuciferEntity lucifer) {
 			if(lucifer.m_9236_() instanceof ServerLevel serverLevel){
