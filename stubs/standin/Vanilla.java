@@ -99,5 +99,7 @@ public class Vanilla {
 
 	/** What a natural spawn runs before the entity enters the level (a mob's finalizeSpawn). */
 	static void finalizeSpawn(Entity entity, ServerLevel level) {
+		if (entity instanceof net.minecraft.world.entity.Mob mob)
+			mob.m_6518_(level, new net.minecraft.world.DifficultyInstance(), net.minecraft.world.entity.MobSpawnType.COMMAND, null, null);
 	}
 }

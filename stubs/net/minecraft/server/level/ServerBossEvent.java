@@ -15,11 +15,13 @@ public class ServerBossEvent extends BossEvent {
 	}
 
 	public void m_6543_(ServerPlayer player) {
-		players.add(player);
+		if (players.add(player))
+			standin.Records.add("boss bar '" + name.getString() + "' shown to " + player.m_36316_().getName());
 	}
 
 	public void m_6539_(ServerPlayer player) {
-		players.remove(player);
+		if (players.remove(player))
+			standin.Records.add("boss bar '" + name.getString() + "' hidden from " + player.m_36316_().getName());
 	}
 
 	public Set<ServerPlayer> players() {

@@ -23,6 +23,8 @@ public class ServerLevel extends Level implements WorldGenLevel {
 	private final MinecraftServer server;
 	private final ServerChunkCache chunkSource = new ServerChunkCache();
 	private final DimensionDataStorage dataStorage;
+	private static final double TRACKING_RANGE = 96;
+	private final java.util.Map<Entity, java.util.Set<ServerPlayer>> seen = new java.util.HashMap<>();
 
 	public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, java.nio.file.Path folder) {
 		super(dimension, false);
@@ -79,6 +81,9 @@ public class ServerLevel extends Level implements WorldGenLevel {
 		boolean present = entityStorage().containsKey(entity.m_20148_());
 		super.entityRemoved(entity);
 		entityTickList.remove(entity);
+		java.util.Set<ServerPlayer> viewers = seen.remove(entity);
+		if (viewers != null)
+			viewers.forEach(entity::m_6452_);
 		if (present)
 			Records.add("entity removed " + ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()) + " #" + entity.m_19879_() + (entity.m_146911_() == null ? "" : " (" + entity.m_146911_().name().toLowerCase() + ")"));
 	}
@@ -98,5 +103,23 @@ public class ServerLevel extends Level implements WorldGenLevel {
 			e.m_8119_();
 		}
 		MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.END, this));
+		track();
+	}
+
+	/** Players within tracking range see an entity (start/stop seen by player), as the chunk map tracks it. */
+	private void track() {
+		for (Entity e : allEntities()) {
+			if (e instanceof ServerPlayer)
+				continue;
+			for (ServerPlayer p : m_6907_()) {
+				boolean sees = e.m_20238_(p.m_20182_()) <= TRACKING_RANGE * TRACKING_RANGE;
+				if (sees && seen.computeIfAbsent(e, k -> new java.util.HashSet<>()).add(p))
+					e.m_6457_(p);
+				else if (!sees && seen.getOrDefault(e, java.util.Set.of()).contains(p)) {
+					seen.get(e).remove(p);
+					e.m_6452_(p);
+				}
+			}
+		}
 	}
 }

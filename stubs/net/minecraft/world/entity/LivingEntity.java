@@ -4,7 +4,9 @@ package net.minecraft.world.entity;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.phys.Vec3;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -189,7 +191,22 @@ public abstract class LivingEntity extends Entity {
 		}
 	}
 
+	/** Movement: the entity's motion with gravity and drag, stopped by the ground unless it has no physics. */
 	public void m_8107_() {
+		if (m_9236_().m_5776_())
+			return;
+		Vec3 motion = m_20184_();
+		if (!m_20068_())
+			motion = motion.m_82520_(0, -0.08, 0);
+		double x = m_20185_() + motion.f_82479_, y = m_20186_() + motion.f_82480_, z = m_20189_() + motion.f_82481_;
+		f_19861_ = false;
+		if (!f_19794_ && motion.f_82480_ <= 0 && !m_9236_().m_46859_(BlockPos.m_274561_(x, y, z))) {
+			y = Math.floor(y) + 1;
+			motion = new Vec3(motion.f_82479_, 0, motion.f_82481_);
+			f_19861_ = true;
+		}
+		m_6034_(x, y, z);
+		m_20256_(new Vec3(motion.f_82479_ * (f_19861_ ? 0.546 : 0.91), motion.f_82480_ * 0.98, motion.f_82481_ * (f_19861_ ? 0.546 : 0.91)));
 	}
 
 	@Override
