@@ -9,6 +9,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.PlayerAdvancements;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
 
 public class ServerPlayer extends Player {
@@ -22,6 +23,15 @@ public class ServerPlayer extends Player {
 	public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) {
 		super(level, profile);
 		this.f_8924_ = server;
+	}
+
+	/** Creative and spectator players take only the kill command's damage, as in the game. */
+	@Override
+	public boolean m_6469_(net.minecraft.world.damagesource.DamageSource source, float amount) {
+		GameType mode = f_8941_.m_9290_();
+		if ((mode == GameType.CREATIVE || mode == GameType.SPECTATOR) && !source.m_276093_(net.minecraft.world.damagesource.DamageTypes.f_286979_))
+			return false;
+		return super.m_6469_(source, amount);
 	}
 
 	public PlayerAdvancements m_8960_() {

@@ -1,0 +1,158 @@
+package net.mcreator.scourge;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+import net.mcreator.scourge.entity.LuciferEntity;
+import net.mcreator.scourge.network.ScourgeModVariables;
+import net.mcreator.scourge.procedures.EntityCleaning3;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import standin.Host;
+import standin.Records;
+
+class FightTest {
+	static LuciferEntity summon() {
+		TestGame.start();
+		Host.command("summon scourge:lucifer 5 64 5");
+		Host.tick(1);
+		return (LuciferEntity) Host.server().m_129783_().allEntities().stream().filter(e -> e instanceof LuciferEntity).findFirst().orElseThrow();
+	}
+
+	static int realHealth(LuciferEntity lucifer) {
+		return lucifer.m_20088_().m_135370_(LuciferEntity.DATA_ERealHealth);
+	}
+
+	static double data(Entity e, String key) {
+		return e.getPersistentData().m_128459_(key);
+	}
+
+	/** A hit from the player, whose attack damage is set to the given value. */
+	static boolean playerHit(LuciferEntity lucifer, double attack) {
+		Host.player().m_21051_(Attributes.f_22281_).m_22100_(attack);
+		return lucifer.m_6469_(new DamageSource(Host.server().m_129783_().m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268566_), Host.player()), 1);
+	}
+
+	static long added(String type) {
+		return Records.lines().stream().filter(l -> l.startsWith("entity added scourge:" + type + " ")).count();
+	}
+
+	static void queue(int skill) {
+		Host.command("data modify entity @e[type=scourge:lucifer,limit=1] ForgeData.ESkill set value " + skill + "d");
+		Host.command("data modify entity @e[type=scourge:lucifer,limit=1] ForgeData.ESkillCooldown set value 0d");
+	}
+
+	@Test
+	void summonedLuciferTakesItsConfigStatsStartsTheMusicAndIsWatched() {
+		LuciferEntity lucifer = summon();
+		assertEquals(1000, lucifer.m_21051_(Attributes.f_22276_).m_22115_());
+		assertEquals(10, lucifer.m_21051_(Attributes.f_22284_).m_22115_());
+		assertEquals(20, lucifer.m_21051_(Attributes.f_22281_).m_22115_());
+		assertEquals(1000, realHealth(lucifer));
+		assertTrue(Records.lines().contains("sound scourge:music.lucifer.bossloop to Dev (music)"));
+		assertTrue(Records.lines().contains("boss bar 'entity.scourge.lucifer' shown to Dev"));
+		Host.tick(1);
+		assertTrue(ScourgeModVariables.MapVariables.get(Host.server().m_129783_()).lucifer_live);
+		assertTrue(ScourgeModVariables.WorldVariables.get(Host.server().m_129783_()).lucifer_live2);
+	}
+
+	@Test
+	void aHitLandsThroughArmourAndResistanceThenTheInvulnerableWindowRefusesTheNext() {
+		LuciferEntity lucifer = summon();
+		assertEquals(100, data(lucifer, "EResistance"));
+		assertTrue(playerHit(lucifer, 100));
+		// 100 less armour 10: 100 * (1 - max(0.08, 0.4 - 100/50)) = 92.
+		assertEquals(908, realHealth(lucifer));
+		assertEquals(20, data(lucifer, "EInvulnerableTime"));
+		assertEquals(90, data(lucifer, "EResistance"));
+		assertFalse(playerHit(lucifer, 100));
+		assertEquals(908, realHealth(lucifer));
+		Host.tick(21);
+		int before = realHealth(lucifer);
+		assertTrue(playerHit(lucifer, 100));
+		assertEquals(before - 92, realHealth(lucifer));
+	}
+
+	@Test
+	void theDamageCapLimitsTheLossOfOneTick() {
+		LuciferEntity lucifer = summon();
+		Host.tick(2);
+		playerHit(lucifer, 1000);
+		Host.tick(1);
+		// LUCIFER_DAMAGE_CAP 0.05 of 1000 a tick.
+		assertEquals(950, realHealth(lucifer));
+	}
+
+	@Test
+	void theReviveAndTheFinalPhaseComeAtTheFloorOf10() {
+		LuciferEntity lucifer = summon();
+		lucifer.m_20088_().m_135381_(LuciferEntity.DATA_ERealHealth, 20);
+		playerHit(lucifer, 1000);
+		assertEquals(10, realHealth(lucifer));
+		assertEquals(1, data(lucifer, "EDeath"));
+		lucifer.getPersistentData().m_128347_("EDeath", 2);
+		lucifer.getPersistentData().m_128347_("EInvulnerableTime", 0);
+		playerHit(lucifer, 1000);
+		assertEquals(3, data(lucifer, "EDeath"));
+	}
+
+	@Test
+	void aPlayerKilledInTheFinalPhaseRebirthsLucifer() {
+		LuciferEntity lucifer = summon();
+		lucifer.getPersistentData().m_128347_("EDeath", 3);
+		lucifer.m_5993_(Host.player(), 1, null);
+		assertEquals(2, data(lucifer, "EDeath"));
+		assertEquals(100, realHealth(lucifer));
+		// EHealBuff 1 grows by the player's max health 20 times 0.0005.
+		assertEquals(1.01, data(lucifer, "EHealBuff"), 1e-9);
+	}
+
+	@Test
+	void eachQueuedSkillSendsItsAttack() {
+		int[][] skills = {{2}, {4}, {5}, {6}, {7}, {11}, {1}};
+		String[] types = {"void_bomb", "end_meteorite", "dark_star_pro", "obsidian_fourway_cannon", "splitting_slash", "annihilation_laser", "end_fireball"};
+		for (int i = 0; i < types.length; i++) {
+			summon();
+			Host.command("gamemode creative");
+			queue(skills[i][0]);
+			Host.tick(120);
+			assertTrue(added(types[i]) > 0, "skill " + skills[i][0] + " sends " + types[i]);
+		}
+	}
+
+	@Test
+	void theFinalSkillDefeatsLucifer() {
+		LuciferEntity lucifer = summon();
+		Host.command("gamemode creative");
+		lucifer.getPersistentData().m_128347_("EDeath", 3);
+		queue(10);
+		Host.tick(290);
+		assertEquals(4, data(lucifer, "EDeath"));
+		assertFalse(Host.server().m_129783_().allEntities().contains(lucifer));
+		assertTrue(Records.lines().contains("advancement scourge:kill_lucifer granted to Dev"));
+		assertEquals(1, Records.lines().stream().filter(l -> l.startsWith("entity added minecraft:item ")).count());
+		assertEquals(120, Records.lines().stream().filter(l -> l.startsWith("entity added minecraft:experience_orb ")).count());
+		assertFalse(ScourgeModVariables.MapVariables.get(Host.server().m_129783_()).lucifer_live);
+		assertFalse(ScourgeModVariables.WorldVariables.get(Host.server().m_129783_()).lucifer_live2);
+	}
+
+	@Test
+	void theWatchResetsTheStateWhenLuciferIsGone() {
+		LuciferEntity lucifer = summon();
+		Host.tick(2);
+		EntityCleaning3.forceRemove(lucifer);
+		Host.tick(4);
+		assertTrue(ScourgeModVariables.WorldVariables.get(Host.server().m_129783_()).lucifer_live2);
+		Host.tick(2);
+		ScourgeModVariables.WorldVariables world = ScourgeModVariables.WorldVariables.get(Host.server().m_129783_());
+		assertFalse(world.lucifer_live2);
+		assertFalse(ScourgeModVariables.MapVariables.get(Host.server().m_129783_()).lucifer_live);
+		assertEquals(96, world.lucifer_fog);
+	}
+}
