@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.Test;
 
 import net.mcreator.scourge.entity.LuciferEntity;
+import net.mcreator.scourge.init.ScourgeModMobEffects;
 import net.mcreator.scourge.network.ScourgeModVariables;
 import net.mcreator.scourge.procedures.EntityCleaning3;
 import net.minecraft.core.registries.Registries;
@@ -87,6 +88,30 @@ class FightTest {
 		Host.tick(1);
 		// LUCIFER_DAMAGE_CAP 0.05 of 1000 a tick.
 		assertEquals(950, realHealth(lucifer));
+	}
+
+	@Test
+	void phaseTwoBeginsAtHalfHealthWithHellFall() {
+		LuciferEntity lucifer = summon();
+		lucifer.m_20088_().m_135381_(LuciferEntity.DATA_ERealHealth, 501);
+		Host.tick(1);
+		assertFalse(lucifer.m_20088_().m_135370_(LuciferEntity.DATA_SecondPhase));
+		lucifer.m_20088_().m_135381_(LuciferEntity.DATA_ERealHealth, 500);
+		Host.tick(1);
+		assertTrue(lucifer.m_20088_().m_135370_(LuciferEntity.DATA_SecondPhase));
+		assertEquals(9, data(lucifer, "ESkill"));
+	}
+
+	@Test
+	void theFireCircleBurnsAndBleedsWhatStandsInIt() {
+		summon();
+		Host.command("summon minecraft:zombie 0.5 64 3.5");
+		Host.command("tp @s 0.5 64 3.5");
+		queue(3);
+		Host.tick(25);
+		assertTrue(Records.lines().stream().anyMatch(l -> l.startsWith("particle scourge:void_flame ")));
+		var zombie = Host.server().m_129783_().allEntities().stream().filter(e -> e instanceof net.minecraft.world.entity.monster.Zombie).findFirst();
+		assertTrue(zombie.isEmpty() || ((net.minecraft.world.entity.LivingEntity) zombie.get()).m_21221_().containsKey(ScourgeModMobEffects.BLEEDING.get()));
 	}
 
 	@Test
