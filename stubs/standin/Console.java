@@ -40,6 +40,9 @@ public class Console {
 			case "tick" -> Host.tick(w.length > 1 ? Integer.parseInt(w[1]) : 1);
 			case "sneak" -> player.setShiftKeyDown(w[1].equals("on"));
 			case "look" -> Input.look(player, Double.parseDouble(w[1]), Double.parseDouble(w[2]), Double.parseDouble(w[3]));
+			case "key" -> Client.pressKey(line.substring(4).trim());
+			case "render" -> Client.render();
+			case "tooltip" -> Client.tooltip();
 			case "dimension" -> Input.changeDimension(player, Host.server().m_129880_(ResourceKey.m_135785_(ResourceKey.<Level>m_135788_(new ResourceLocation("dimension")), new ResourceLocation(w[1]))));
 			default -> Host.command(line);
 		}

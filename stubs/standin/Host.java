@@ -200,6 +200,7 @@ public class Host {
 		player.m_6034_(0.5, 64, 0.5);
 		overworld.m_7967_(player);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+		Client.start();
 		return server;
 	}
 

@@ -25,6 +25,11 @@ public class MutableComponent implements Component {
 	}
 
 	@Override
+	public Style m_7383_() {
+		return Style.EMPTY;
+	}
+
+	@Override
 	public String getString() {
 		StringBuilder b = new StringBuilder(text != null ? text : LANGUAGE.getOrDefault(key, key));
 		siblings.forEach(s -> b.append(s.getString()));

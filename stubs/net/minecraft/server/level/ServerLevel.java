@@ -76,6 +76,7 @@ public class ServerLevel extends Level implements WorldGenLevel {
 
 	public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
 		Records.add("particle " + ForgeRegistries.PARTICLE_TYPES.getKey(particle.m_6012_()) + String.format(" at %.2f %.2f %.2f", x, y, z) + " count " + count);
+		standin.Client.sendParticles(this, particle, x, y, z, count, dx, dy, dz, speed);
 		return count;
 	}
 

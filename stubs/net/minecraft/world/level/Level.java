@@ -127,6 +127,10 @@ public abstract class Level implements LevelAccessor {
 		return found;
 	}
 
+	public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) {
+		return m_6443_(type, box, e -> true);
+	}
+
 	// Sounds
 
 	@Override

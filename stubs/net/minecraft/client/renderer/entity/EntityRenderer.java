@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's EntityRenderer: draws one entity type; the plain renderer draws nothing of its own.
+package net.minecraft.client.renderer.entity;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+
+public abstract class EntityRenderer<T extends Entity> {
+	protected EntityRenderer(EntityRendererProvider.Context context) {
+	}
+
+	public abstract ResourceLocation m_5478_(T entity);
+
+	public void render(T entity, float partialTick, PoseStack poseStack, MultiBufferSource buffers, int light) {
+	}
+}

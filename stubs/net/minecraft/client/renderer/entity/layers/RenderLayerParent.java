@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's RenderLayerParent: the renderer whose model its layers draw again.
+package net.minecraft.client.renderer.entity.layers;
+
+import net.minecraft.client.model.EntityModel;
+import net.minecraft.world.entity.Entity;
+
+public interface RenderLayerParent<T extends Entity, M extends EntityModel<T>> {
+	M getModel();
+}
