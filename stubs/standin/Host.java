@@ -211,6 +211,7 @@ public class Host {
 		player = new ServerPlayer(server, overworld, new com.mojang.authlib.GameProfile(java.util.UUID.nameUUIDFromBytes("OfflinePlayer:Dev".getBytes()), "Dev"));
 		player.m_6034_(0.5, 64, 0.5);
 		overworld.m_7967_(player);
+		Client.start();
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
 		return server;
 	}

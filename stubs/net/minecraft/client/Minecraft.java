@@ -1,6 +1,9 @@
 // Stand-in for Minecraft's client (Minecraft): the integrated client of the stand-in host.
 package net.minecraft.client;
 
+import com.mojang.blaze3d.platform.Window;
+
+import net.minecraft.client.gui.Font;
 import net.minecraft.client.multiplayer.ClientPacketListener;
 
 public class Minecraft {
@@ -11,6 +14,8 @@ public class Minecraft {
 	public net.minecraft.client.multiplayer.ClientLevel f_91073_;
 	/** The open screen; the stand-in never opens one. */
 	public Object f_91080_;
+	public final Font f_91062_ = new Font();
+	private final Window window = new Window();
 
 	public static Minecraft m_91087_() {
 		return INSTANCE;
@@ -18,5 +23,9 @@ public class Minecraft {
 
 	public ClientPacketListener m_91403_() {
 		return connection;
+	}
+
+	public Window m_91268_() {
+		return window;
 	}
 }
