@@ -152,6 +152,19 @@ class FightTest {
 	}
 
 	@Test
+	void theMeteoriteFallsAndExplodesAndTheLaserCleansWhatItTouches() {
+		for (String attack : new String[]{"end_meteorite 0.5 70 0.5", "annihilation_laser 0.5 64 0.5"}) {
+			TestGame.start();
+			Host.command("gamemode creative");
+			Host.command("summon minecraft:zombie 0.5 64 0.5");
+			Host.command("summon scourge:" + attack);
+			Host.tick(60);
+			assertTrue(Records.lines().stream().anyMatch(l -> l.startsWith("entity removed minecraft:zombie ")), attack);
+		}
+		assertTrue(Records.lines().stream().anyMatch(l -> l.equals("death Zombie (generic_kill)")));
+	}
+
+	@Test
 	void theFinalSkillDefeatsLucifer() {
 		LuciferEntity lucifer = summon();
 		Host.command("gamemode creative");
