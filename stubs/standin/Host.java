@@ -127,16 +127,22 @@ public class Host {
 		Map<EntityType<?>, AttributeSupplier> created = new LinkedHashMap<>();
 		modBus.post(new EntityAttributeCreationEvent(created));
 		DefaultAttributes.SUPPLIERS.putAll(created);
-		Map<EntityType<?>, AttributeSupplier.Builder> builders = new LinkedHashMap<>();
-		DefaultAttributes.SUPPLIERS.forEach((type, supplier) -> builders.put(type, new AttributeSupplier.Builder(supplier)));
-		modBus.post(new EntityAttributeModificationEvent(builders));
-		builders.forEach((type, builder) -> DefaultAttributes.SUPPLIERS.put(type, builder.m_22265_()));
+		modifyAttributes();
 		Client.loadMod(modBus);
+		standin.othermods.OtherMods.load();
 		for (ForgeRegistry<?> registry : registryOrder()) {
 			long own = registry.getEntries().keySet().stream().filter(id -> ModList.get().isLoaded(id.m_135827_()) && !id.m_135827_().equals("minecraft")).count();
 			if (own > 0)
 				System.out.println("[loader] registered " + own + " " + registry.getRegistryKey().m_135782_().m_135815_() + ": " + registry.getEntries().keySet().stream().filter(id -> !id.m_135827_().equals("minecraft")).map(ResourceLocation::toString).toList());
 		}
+	}
+
+	/** Fires EntityAttributeModificationEvent over every living type (again when a stand-in mod brings a type). */
+	public static void modifyAttributes() {
+		Map<EntityType<?>, AttributeSupplier.Builder> builders = new LinkedHashMap<>();
+		DefaultAttributes.SUPPLIERS.forEach((type, supplier) -> builders.put(type, new AttributeSupplier.Builder(supplier)));
+		FMLJavaModLoadingContext.get().getModEventBus().post(new EntityAttributeModificationEvent(builders));
+		builders.forEach((type, builder) -> DefaultAttributes.SUPPLIERS.put(type, builder.m_22265_()));
 	}
 
 	private static List<ForgeRegistry<?>> registryOrder() {
@@ -207,6 +213,7 @@ public class Host {
 	public static MinecraftServer startGame() {
 		server = new MinecraftServer(gameDir.resolve("world"));
 		DataPack.loadAdvancements(modRoot, server.m_129889_());
+		DataPack.loadLootTables();
 		ServerLevel overworld = server.m_129783_();
 		player = new ServerPlayer(server, overworld, new com.mojang.authlib.GameProfile(java.util.UUID.nameUUIDFromBytes("OfflinePlayer:Dev".getBytes()), "Dev"));
 		player.m_6034_(0.5, 64, 0.5);

@@ -44,6 +44,11 @@ public class ForgeRegistry<V> implements IForgeRegistry<V>, Registry<V> {
 		ids.put(value, id);
 	}
 
+	/** Takes an entry out again (a stand-in of another mod switched off). */
+	public void remove(ResourceLocation id) {
+		ids.remove(entries.remove(id));
+	}
+
 	@Override
 	public ResourceLocation getKey(V value) {
 		return ids.get(value);
