@@ -95,6 +95,8 @@ public class CommandDispatcher {
 		commands.put("particle", this::particle);
 		commands.put("playsound", this::playsound);
 		commands.put("stopsound", this::stopsound);
+		register("attribute", new AttributeCommand());
+		register("effect", new EffectCommand());
 	}
 
 	/** Adds or replaces a command (other parts of the stand-in register theirs here). */

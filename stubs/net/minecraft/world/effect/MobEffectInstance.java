@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's MobEffectInstance: an effect with its remaining duration.
 package net.minecraft.world.effect;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.LivingEntity;
 
 public class MobEffectInstance {
@@ -41,6 +42,18 @@ public class MobEffectInstance {
 			duration--;
 		}
 		return duration > 0;
+	}
+
+	/** Saved as the game saves it (with Forge's registry name). */
+	public CompoundTag m_19555_(CompoundTag tag) {
+		tag.m_128405_("Id", standin.EffectCommand.id(effect));
+		tag.m_128359_("forge:id", String.valueOf(net.minecraftforge.registries.ForgeRegistries.MOB_EFFECTS.getKey(effect)));
+		tag.put("Amplifier", (byte) amplifier);
+		tag.m_128405_("Duration", duration);
+		tag.m_128379_("Ambient", ambient);
+		tag.m_128379_("ShowParticles", visible);
+		tag.m_128379_("ShowIcon", visible);
+		return tag;
 	}
 
 	@Override

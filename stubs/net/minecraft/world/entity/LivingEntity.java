@@ -197,10 +197,14 @@ public abstract class LivingEntity extends Entity {
 		tag.m_128350_("Health", m_21223_());
 		tag.put("HurtTime", (short) 0);
 		tag.put("DeathTime", (short) f_20919_);
+		if (!activeEffects.isEmpty())
+			tag.put("ActiveEffects", activeEffects.values().stream().map(e -> e.m_19555_(new CompoundTag())).toList());
 	}
 
 	@Override
 	public void m_7378_(CompoundTag tag) {
+		if (tag.get("Attributes") instanceof java.util.List<?> list)
+			attributes.m_22168_(list);
 		if (tag.m_128425_("Health", 99))
 			m_21153_(tag.m_128457_("Health"));
 	}
