@@ -1,6 +1,7 @@
-// Stand-in for the game's attribute command: get, base set, modifier add|remove|value get, with vanilla's feedback.
+// Stand-in for Minecraft's attribute command: get, base get|set, modifier add|remove, with vanilla's feedback.
 package standin;
 
+import java.util.List;
 import java.util.UUID;
 
 import net.minecraft.commands.CommandSourceStack;
@@ -12,11 +13,12 @@ import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraftforge.registries.ForgeRegistries;
 import standin.CommandDispatcher.CommandException;
+import standin.CommandDispatcher.Reader;
 
-public class AttributeCommand {
-	/** attribute <target> <attribute> (get | base set <value> | modifier (add <uuid> <name> <value> <operation> | remove <uuid> | value get <uuid>)) */
-	public static int run(CommandSourceStack source, CommandDispatcher.Reader args) {
-		Entity target = CommandDispatcher.requireEntities(source, args.next()).get(0);
+public class AttributeCommand implements CommandDispatcher.Command {
+	@Override
+	public int run(CommandSourceStack source, Reader args) {
+		Entity target = one(source, args.next());
 		Attribute attribute = CommandDispatcher.lookup(ForgeRegistries.ATTRIBUTES, args.next(), "minecraft:attribute");
 		String name = Component.m_237115_(attribute.m_22087_()).getString(), who = CommandDispatcher.name(target);
 		if (!(target instanceof LivingEntity living))
@@ -26,57 +28,71 @@ public class AttributeCommand {
 			throw new CommandException("Entity " + who + " has no attribute " + name);
 		String action = args.next();
 		if (action.equals("get")) {
-			source.sendSuccess(Component.m_237113_("Value of attribute " + name + " for entity " + who + " is " + instance.m_22135_()));
-			return (int) instance.m_22135_();
+			double value = instance.m_22135_(), scale = args.more() ? number(args.next()) : 1;
+			source.sendSuccess(Component.m_237113_("Value of attribute " + name + " for entity " + who + " is " + value));
+			return (int) (value * scale);
 		}
-		String sub = args.next();
-		if (action.equals("base") && sub.equals("set")) {
-			double value = Double.parseDouble(args.next());
-			instance.m_22100_(value);
-			source.sendSuccess(Component.m_237113_("Base value for attribute " + name + " for entity " + who + " set to " + value));
-			return 1;
+		if (action.equals("base")) {
+			if (args.next().equals("set")) {
+				double value = number(args.next());
+				instance.m_22100_(value);
+				source.sendSuccess(Component.m_237113_("Base value for attribute " + name + " for entity " + who + " set to " + value));
+				return 1;
+			}
+			double value = instance.m_22115_(), scale = args.more() ? number(args.next()) : 1;
+			source.sendSuccess(Component.m_237113_("Base value of attribute " + name + " for entity " + who + " is " + value));
+			return (int) (value * scale);
 		}
 		if (!action.equals("modifier"))
-			throw new CommandException("Unknown or incomplete command, see below for error");
-		if (sub.equals("value"))
-			args.next();
+			throw new CommandException("Incorrect argument for command");
+		String change = args.next();
 		UUID id = uuid(args.next());
-		AttributeModifier present = instance.m_22122_().stream().filter(m -> m.id().equals(id)).findFirst().orElse(null);
-		switch (sub) {
-			case "add" -> {
-				AttributeModifier modifier = new AttributeModifier(id, args.next(), Double.parseDouble(args.next()), switch (args.next()) {
-					case "add" -> AttributeModifier.Operation.ADDITION;
-					case "multiply_base" -> AttributeModifier.Operation.MULTIPLY_BASE;
-					case "multiply" -> AttributeModifier.Operation.MULTIPLY_TOTAL;
-					default -> throw new CommandException("Unknown or incomplete command, see below for error");
-				});
-				if (present != null)
-					throw new CommandException("Modifier " + id + " is already present on attribute " + name + " for entity " + who);
-				instance.m_22125_(modifier);
-				source.sendSuccess(Component.m_237113_("Added modifier " + id + " to attribute " + name + " for entity " + who));
-				return 1;
-			}
-			case "remove", "value" -> {
-				if (present == null)
-					throw new CommandException("Attribute " + name + " for entity " + who + " has no modifier " + id);
-				if (sub.equals("remove"))
-					instance.m_22120_(id);
-				source.sendSuccess(Component.m_237113_(sub.equals("remove") ? "Removed modifier " + id + " from attribute " + name + " for entity " + who
-						: "Value of modifier " + id + " on attribute " + name + " for entity " + who + " is " + present.amount()));
-				return 1;
-			}
-			default -> throw new CommandException("Unknown or incomplete command, see below for error");
+		if (change.equals("remove")) {
+			if (instance.m_22122_().stream().noneMatch(m -> m.m_22209_().equals(id)))
+				throw new CommandException("Attribute " + name + " for entity " + who + " has no modifier " + id);
+			instance.m_22120_(id);
+			source.sendSuccess(Component.m_237113_("Removed modifier " + id + " from attribute " + name + " for entity " + who));
+			return 1;
+		}
+		String modifierName = args.next().replaceAll("^\"|\"$", "");
+		double amount = number(args.next());
+		AttributeModifier.Operation operation = switch (args.next()) {
+			case "add" -> AttributeModifier.Operation.ADDITION;
+			case "multiply_base" -> AttributeModifier.Operation.MULTIPLY_BASE;
+			case "multiply" -> AttributeModifier.Operation.MULTIPLY_TOTAL;
+			default -> throw new CommandException("Incorrect argument for command");
+		};
+		AttributeModifier modifier = new AttributeModifier(id, modifierName, amount, operation);
+		if (instance.m_22109_(modifier))
+			throw new CommandException("Modifier " + id + " is already present on attribute " + name + " for entity " + who);
+		instance.m_22125_(modifier);
+		source.sendSuccess(Component.m_237113_("Added modifier " + id + " to attribute " + name + " for entity " + who));
+		return 1;
+	}
+
+	/** The one entity a selector names, as an entity argument requires. */
+	static Entity one(CommandSourceStack source, String selector) {
+		List<Entity> targets = CommandDispatcher.requireEntities(source, selector);
+		if (targets.size() > 1)
+			throw new CommandException("Only one entity is allowed, but the provided selector allows more than one");
+		return targets.get(0);
+	}
+
+	static double number(String word) {
+		try {
+			return Double.parseDouble(word);
+		} catch (NumberFormatException e) {
+			throw new CommandException("Invalid double '" + word + "'");
 		}
 	}
 
-	/** As the game's UUID argument reads it (hex digits and dashes, then Java's UUID parse). */
 	private static UUID uuid(String word) {
 		try {
-			if (!word.matches("[-A-Fa-f0-9]+"))
-				throw new IllegalArgumentException();
-			return UUID.fromString(word);
+			if (word.matches("[-A-Fa-f0-9]+"))
+				return UUID.fromString(word);
 		} catch (IllegalArgumentException e) {
-			throw new CommandException("Invalid UUID");
+			// as below
 		}
+		throw new CommandException("Invalid UUID");
 	}
 }

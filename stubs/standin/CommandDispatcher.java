@@ -95,7 +95,8 @@ public class CommandDispatcher {
 		commands.put("particle", this::particle);
 		commands.put("playsound", this::playsound);
 		commands.put("stopsound", this::stopsound);
-		register("attribute", AttributeCommand::run);
+		register("attribute", new AttributeCommand());
+		register("effect", new EffectCommand());
 		register("curios", standin.othermods.Curios::command);
 	}
 
