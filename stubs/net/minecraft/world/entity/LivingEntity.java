@@ -153,13 +153,19 @@ public abstract class LivingEntity extends Entity {
 	public boolean m_6469_(DamageSource source, float amount) {
 		if (m_9236_().m_5776_() || m_21224_())
 			return false;
-		if (f_19802_ > 10)
+		if (f_19802_ > 10 && !source.m_276093_(net.minecraft.world.damagesource.DamageTypes.f_286979_))
 			return false;
 		f_19802_ = 20;
 		m_21153_(m_21223_() - amount);
 		if (m_21224_())
 			m_6667_(source);
 		return true;
+	}
+
+	/** The kill command's hit: infinite generic-kill damage, as the game does it. */
+	@Override
+	public void m_6074_() {
+		m_6469_(m_269291_().m_287172_(), Float.MAX_VALUE);
 	}
 
 	/** Death from a damage source; the one method of this class taking only a DamageSource. */

@@ -57,7 +57,7 @@ class ClientStandInTest {
 		assertTrue(copies.contains(Minecraft.m_91087_().f_91074_));
 		assertTrue(copies.stream().anyMatch(e -> e instanceof Zombie && e.m_20189_() == 3 && e.f_19797_ == 1 && e.m_9236_().m_5776_()), copies.toString());
 		Console.input("kill @e[type=minecraft:zombie]");
-		Host.tick(1);
+		Host.tick(21);
 		assertFalse(Minecraft.m_91087_().f_91073_.allEntities().stream().anyMatch(e -> e instanceof Zombie));
 		Records.clear();
 		Console.input("render");
