@@ -95,6 +95,11 @@ public class CommandDispatcher {
 		commands.put("particle", this::particle);
 		commands.put("playsound", this::playsound);
 		commands.put("stopsound", this::stopsound);
+		register("give", PlayCommands::give);
+		register("enchant", PlayCommands::enchant);
+		register("setblock", PlayCommands::setblock);
+		register("place", PlayCommands::place);
+		register("locate", PlayCommands::locate);
 	}
 
 	/** Adds or replaces a command (other parts of the stand-in register theirs here). */

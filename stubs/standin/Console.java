@@ -7,6 +7,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -43,6 +44,12 @@ public class Console {
 			case "sneak" -> player.setShiftKeyDown(w[1].equals("on"));
 			case "look" -> Input.look(player, Double.parseDouble(w[1]), Double.parseDouble(w[2]), Double.parseDouble(w[3]));
 			case "dimension" -> Input.changeDimension(player, Host.server().m_129880_(ResourceKey.m_135785_(ResourceKey.<Level>m_135788_(new ResourceLocation("dimension")), new ResourceLocation(w[1]))));
+			case "use" -> PlayerActions.use(player, w.length > 1 && w[1].equals("offhand"));
+			case "useon" -> PlayerActions.useOn(player, new BlockPos(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3])));
+			case "attack" -> PlayerActions.attack(player, line.substring(6).trim());
+			case "select" -> PlayerActions.select(player, Integer.parseInt(w[1]));
+			case "swap" -> PlayerActions.swap(player);
+			case "respawn" -> PlayerActions.respawn(player);
 			default -> Host.command(line);
 		}
 	}

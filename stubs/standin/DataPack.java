@@ -49,6 +49,18 @@ public class DataPack {
 		forEach(root, "damage_type", (id, json) -> registry.register(id, new DamageType(json.get("message_id").getAsString(), json.get("exhaustion").getAsFloat())));
 	}
 
+	/** The ids of the structures the mod ships: data/<namespace>/structures/<path>.nbt. */
+	static List<ResourceLocation> structures(Path root) {
+		List<ResourceLocation> ids = new ArrayList<>();
+		try (Stream<Path> files = Files.walk(root.resolve("data"))) {
+			files.filter(f -> f.toString().endsWith(".nbt") && f.getParent().getFileName().toString().replace("/", "").equals("structures"))
+					.forEach(f -> ids.add(new ResourceLocation(f.getParent().getParent().getFileName().toString().replace("/", ""), f.getFileName().toString().replace(".nbt", ""))));
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+		return ids;
+	}
+
 	static void loadAdvancements(Path root, ServerAdvancementManager manager) {
 		forEach(root, "advancements", (id, json) -> {
 			List<String> criteria = new ArrayList<>(json.getAsJsonObject("criteria").keySet());

@@ -63,6 +63,11 @@ public class Host {
 		return player;
 	}
 
+	/** The player who replaced the dead one on respawn. */
+	static void player(ServerPlayer respawned) {
+		player = respawned;
+	}
+
 	public static Path gameDir() {
 		return gameDir;
 	}
@@ -224,8 +229,11 @@ public class Host {
 
 	/** Runs a command as the player, at op level 4; its feedback goes to the player's chat. */
 	public static int command(String line) {
-		CommandSourceStack source = new CommandSourceStack(player, player.m_20182_(), player.m_20155_(), (ServerLevel) player.m_9236_(), 4, "Dev", player.m_5446_(), server, player);
-		return server.m_129892_().m_230957_(source, line);
+		return server.m_129892_().m_230957_(commandSource(), line);
+	}
+
+	static CommandSourceStack commandSource() {
+		return new CommandSourceStack(player, player.m_20182_(), player.m_20155_(), (ServerLevel) player.m_9236_(), 4, "Dev", player.m_5446_(), server, player);
 	}
 
 	/** Makes an entity of a type at a place, as summon does: loads the NBT given, else runs its spawn setup. */

@@ -66,13 +66,15 @@ public class Vanilla {
 		register(ForgeRegistries.ENTITY_TYPES, "experience_orb", EXPERIENCE_ORB);
 		register(ForgeRegistries.ITEMS, "air", Items.f_41852_);
 		register(ForgeRegistries.ITEMS, "glass_bottle", Items.f_42590_);
+		register(ForgeRegistries.ITEMS, "diamond_sword", Items.f_42388_);
 		register(ForgeRegistries.MOB_EFFECTS, "speed", MobEffects.f_19596_);
 		register(ForgeRegistries.MOB_EFFECTS, "slowness", MobEffects.f_19597_);
 		register(ForgeRegistries.MOB_EFFECTS, "strength", MobEffects.f_19600_);
 		register(ForgeRegistries.MOB_EFFECTS, "glowing", MobEffects.f_19619_);
 		EntityType<Zombie> zombie = EntityType.Builder.<Zombie>m_20704_(Zombie::new, MobCategory.MONSTER).m_20699_(0.6f, 1.95f).m_20712_("zombie");
 		register(ForgeRegistries.ENTITY_TYPES, "zombie", zombie);
-		DefaultAttributes.SUPPLIERS.put(EntityType.f_20532_, new net.minecraft.world.entity.ai.attributes.AttributeSupplier.Builder().m_22266_(Attributes.f_22276_).m_22268_(Attributes.f_22281_, 1).m_22268_(Attributes.f_22279_, 0.1).m_22266_(Attributes.f_22284_).m_22266_(Attributes.f_22285_).m_22266_(Attributes.f_22278_).m_22265_());
+		DefaultAttributes.SUPPLIERS.put(EntityType.f_20532_, new net.minecraft.world.entity.ai.attributes.AttributeSupplier.Builder().m_22266_(Attributes.f_22276_).m_22268_(Attributes.f_22281_, 1).m_22268_(Attributes.f_22279_, 0.1).m_22266_(Attributes.f_22284_).m_22266_(Attributes.f_22285_).m_22266_(Attributes.f_22278_)
+				.m_22266_(net.minecraftforge.common.ForgeMod.ENTITY_REACH.get()).m_22266_(net.minecraftforge.common.ForgeMod.BLOCK_REACH.get()).m_22265_());
 		DefaultAttributes.SUPPLIERS.put(zombie, Monster.m_33035_().m_22268_(Attributes.f_22277_, 35).m_22268_(Attributes.f_22279_, 0.23).m_22268_(Attributes.f_22281_, 3).m_22268_(Attributes.f_22284_, 2).m_22265_());
 		register(ForgeRegistries.PARTICLE_TYPES, "dragon_breath", ParticleTypes.f_123799_);
 		register(ForgeRegistries.PARTICLE_TYPES, "end_rod", ParticleTypes.f_123810_);

@@ -16,6 +16,10 @@ public class DamageSources {
 		return new DamageSource(access.m_175515_(Registries.f_268580_).m_246971_(key));
 	}
 
+	public DamageSource m_269075_(net.minecraft.world.entity.player.Player player) {
+		return new DamageSource(access.m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_), player);
+	}
+
 	public DamageSource m_287172_() {
 		return m_269079_(DamageTypes.f_286979_);
 	}

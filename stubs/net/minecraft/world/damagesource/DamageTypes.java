@@ -16,6 +16,7 @@ public class DamageTypes {
 	public static final ResourceKey<DamageType> f_268526_ = key("falling_anvil");
 	public static final ResourceKey<DamageType> f_268565_ = key("explosion");
 	public static final ResourceKey<DamageType> f_268566_ = key("mob_attack");
+	public static final ResourceKey<DamageType> f_268464_ = key("player_attack");
 	public static final ResourceKey<DamageType> f_268585_ = key("cactus");
 	public static final ResourceKey<DamageType> f_268631_ = key("in_fire");
 	public static final ResourceKey<DamageType> f_268641_ = key("wither_skull");

@@ -30,6 +30,10 @@ public abstract class LivingEntity extends Entity {
 	public int f_20919_;
 	public int f_19802_;
 	private ItemStack mainHand = ItemStack.f_41583_, offHand = ItemStack.f_41583_;
+	private ItemStack useItem = ItemStack.f_41583_;
+	private int useItemRemaining;
+	private InteractionHand usedHand = InteractionHand.MAIN_HAND;
+	private final Map<EquipmentSlot, ItemStack> lastHandItems = new java.util.EnumMap<>(EquipmentSlot.class);
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
 		super(type, level);
@@ -127,6 +131,60 @@ public abstract class LivingEntity extends Entity {
 			offHand = stack;
 	}
 
+	// Using an item over time (drinking): it finishes after its use duration, as vanilla's tick does.
+
+	public void startUsingItem(InteractionHand hand) {
+		ItemStack stack = m_21120_(hand);
+		if (!stack.m_41619_() && !isUsingItem()) {
+			useItem = stack;
+			useItemRemaining = stack.m_41720_().useDuration(stack);
+			usedHand = hand;
+		}
+	}
+
+	public boolean isUsingItem() {
+		return !useItem.m_41619_();
+	}
+
+	public void stopUsingItem() {
+		useItem = ItemStack.f_41583_;
+	}
+
+	private void updatingUsingItem() {
+		if (!isUsingItem())
+			return;
+		if (m_21120_(usedHand).m_41720_() != useItem.m_41720_()) {
+			stopUsingItem();
+			return;
+		}
+		useItem = m_21120_(usedHand);
+		if (--useItemRemaining <= 0 && !m_9236_().m_5776_()) {
+			ItemStack result = useItem.m_41720_().m_5922_(useItem, m_9236_(), this);
+			if (result != useItem)
+				m_21008_(usedHand, result);
+			stopUsingItem();
+		}
+	}
+
+	/** The hand items' attribute modifiers follow what is held, as vanilla's equipment check does each tick. */
+	private void detectEquipmentUpdates() {
+		for (EquipmentSlot slot : new EquipmentSlot[]{EquipmentSlot.MAINHAND, EquipmentSlot.OFFHAND}) {
+			ItemStack last = lastHandItems.getOrDefault(slot, ItemStack.f_41583_), now = m_21120_(slot == EquipmentSlot.MAINHAND ? InteractionHand.MAIN_HAND : InteractionHand.OFF_HAND);
+			if (last.m_41720_() == now.m_41720_() && last.m_41613_() == now.m_41613_())
+				continue;
+			last.m_41720_().getAttributeModifiers(slot, last).forEach((attribute, modifier) -> {
+				if (m_21051_(attribute) != null)
+					m_21051_(attribute).m_22120_(modifier.id());
+			});
+			if (!now.m_41619_())
+				now.m_41720_().getAttributeModifiers(slot, now).forEach((attribute, modifier) -> {
+					if (m_21051_(attribute) != null && !m_21051_(attribute).m_22109_(modifier))
+						m_21051_(attribute).m_22118_(modifier);
+				});
+			lastHandItems.put(slot, now.m_41777_());
+		}
+	}
+
 	public MobType m_6336_() {
 		return MobType.f_21640_;
 	}
@@ -173,6 +231,9 @@ public abstract class LivingEntity extends Entity {
 		if (MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this)))
 			return;
 		super.m_8119_();
+		updatingUsingItem();
+		if (!m_9236_().m_5776_())
+			detectEquipmentUpdates();
 		m_8107_();
 	}
 
@@ -183,10 +244,19 @@ public abstract class LivingEntity extends Entity {
 			f_19802_--;
 		if (!m_9236_().m_5776_())
 			activeEffects.values().removeIf(e -> !e.m_19552_(this));
-		if (m_21224_() && !m_213877_()) {
-			if (++f_20919_ >= 20 && !m_9236_().m_5776_())
-				m_142687_(RemovalReason.KILLED);
-		}
+		if (m_21224_() && !m_213877_())
+			m_6153_();
+	}
+
+	protected void m_6153_() {
+		if (++f_20919_ >= 20 && !m_9236_().m_5776_())
+			m_142687_(RemovalReason.KILLED);
+	}
+
+	/** The kill command's death: a hit no health survives. */
+	@Override
+	public void m_6074_() {
+		m_6469_(m_269291_().m_287172_(), Float.MAX_VALUE);
 	}
 
 	public void m_8107_() {

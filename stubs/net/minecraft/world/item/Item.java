@@ -25,12 +25,18 @@ public class Item {
 	private final Rarity rarity;
 	private final FoodProperties food;
 	private final boolean fireResistant;
+	private final int maxDamage;
 
 	public Item(Properties properties) {
 		this.maxStackSize = properties.maxStackSize;
 		this.rarity = properties.rarity;
 		this.food = properties.food;
 		this.fireResistant = properties.fireResistant;
+		this.maxDamage = properties.maxDamage;
+	}
+
+	public boolean canBeDepleted() {
+		return maxDamage > 0;
 	}
 
 	public int m_41459_() {
@@ -45,15 +51,28 @@ public class Item {
 		return food;
 	}
 
+	/** Food is eaten (drunk) over its use duration; the stand-in's player is never hungry, so only always-edible food starts. */
 	public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
-		return new InteractionResultHolder<>(InteractionResult.PASS, player.m_21120_(hand));
+		if (food == null)
+			return new InteractionResultHolder<>(InteractionResult.PASS, player.m_21120_(hand));
+		if (!food.canAlwaysEat())
+			return new InteractionResultHolder<>(InteractionResult.FAIL, player.m_21120_(hand));
+		player.startUsingItem(hand);
+		return new InteractionResultHolder<>(InteractionResult.CONSUME, player.m_21120_(hand));
+	}
+
+	public int useDuration(ItemStack stack) {
+		return food != null ? 32 : 0;
 	}
 
 	public InteractionResult m_6225_(UseOnContext context) {
 		return InteractionResult.PASS;
 	}
 
+	/** Finishing a use: food is eaten, one off the stack unless the eater builds instantly (creative). */
 	public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
+		if (food != null && !(entity instanceof Player player && player.m_150110_().f_35937_))
+			stack.m_41774_(1);
 		return stack;
 	}
 
@@ -84,6 +103,7 @@ public class Item {
 		Rarity rarity = Rarity.COMMON;
 		FoodProperties food;
 		boolean fireResistant;
+		int maxDamage;
 
 		public Properties m_41487_(int size) {
 			maxStackSize = size;
@@ -97,6 +117,12 @@ public class Item {
 
 		public Properties m_41489_(FoodProperties food) {
 			this.food = food;
+			return this;
+		}
+
+		public Properties m_41503_(int durability) {
+			maxDamage = durability;
+			maxStackSize = 1;
 			return this;
 		}
 

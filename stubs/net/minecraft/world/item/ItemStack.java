@@ -67,6 +67,25 @@ public class ItemStack {
 		return tag != null && tag.get("Enchantments") instanceof List<?> list && !list.isEmpty();
 	}
 
+	/** The saved form: id, Count and tag. */
+	public CompoundTag m_41739_(CompoundTag out) {
+		out.m_128359_("id", String.valueOf(net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(m_41720_())));
+		out.put("Count", (byte) m_41613_());
+		if (tag != null)
+			out.m_128365_("tag", tag.m_6426_());
+		return out;
+	}
+
+	/** Adds an enchantment to the tag's Enchantments list. */
+	public void m_41663_(net.minecraft.world.item.enchantment.Enchantment enchantment, int level) {
+		CompoundTag entry = new CompoundTag();
+		entry.m_128359_("id", String.valueOf(net.minecraftforge.registries.ForgeRegistries.ENCHANTMENTS.getKey(enchantment)));
+		entry.put("lvl", (short) level);
+		List<Object> list = m_41784_().get("Enchantments") instanceof List<?> l ? new java.util.ArrayList<>(l) : new java.util.ArrayList<>();
+		list.add(entry);
+		tag.put("Enchantments", list);
+	}
+
 	@Override
 	public String toString() {
 		return m_41613_() + " " + net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(m_41720_());

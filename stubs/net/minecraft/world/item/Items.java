@@ -4,4 +4,5 @@ package net.minecraft.world.item;
 public class Items {
 	public static final Item f_41852_ = new Item(new Item.Properties());
 	public static final Item f_42590_ = new Item(new Item.Properties());
+	public static final Item f_42388_ = new Item(new Item.Properties().m_41503_(1561));
 }

@@ -10,6 +10,28 @@ public class Inventory {
 	public final NonNullList<ItemStack> f_35976_ = NonNullList.m_122780_(1, ItemStack.f_41583_);
 	public int f_35977_;
 
+	/** Each carried stack's inventory tick, slot by slot in each list, as the player's aiStep runs it. */
+	public void tick(Player player) {
+		for (NonNullList<ItemStack> list : java.util.List.of(f_35974_, f_35975_, f_35976_))
+			for (int i = 0; i < list.size(); i++)
+				if (!list.get(i).m_41619_())
+					list.get(i).m_41720_().m_6883_(list.get(i), player.m_9236_(), player, i, f_35977_ == i);
+	}
+
+	/** The saved form: each stack with its slot (armour from 100, the offhand at -106). */
+	public java.util.List<Object> save() {
+		java.util.List<Object> items = new java.util.ArrayList<>();
+		for (int i = 0; i < 41; i++) {
+			ItemStack stack = i < 36 ? f_35974_.get(i) : i < 40 ? f_35975_.get(i - 36) : f_35976_.get(0);
+			if (!stack.m_41619_()) {
+				net.minecraft.nbt.CompoundTag tag = new net.minecraft.nbt.CompoundTag();
+				tag.put("Slot", (byte) (i < 36 ? i : i < 40 ? i - 36 + 100 : -106));
+				items.add(stack.m_41739_(tag));
+			}
+		}
+		return items;
+	}
+
 	public ItemStack m_36056_() {
 		return f_35974_.get(f_35977_);
 	}

@@ -1,11 +1,14 @@
-// Stand-in for Minecraft's Player: profile, cooldowns, sneaking and messages.
+// Stand-in for Minecraft's Player: profile, inventory, experience, cooldowns, attack, sneaking and messages.
 package net.minecraft.world.entity.player;
 
 import com.mojang.authlib.GameProfile;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemCooldowns;
@@ -116,5 +119,33 @@ public abstract class Player extends LivingEntity {
 	public void m_8119_() {
 		super.m_8119_();
 		cooldowns.tick();
+	}
+
+	@Override
+	public void m_8107_() {
+		super.m_8107_();
+		inventory.tick(this);
+	}
+
+	/** A melee hit: the player's attack damage as a player attack, then, if it landed, the held item's hurtEnemy. */
+	public void m_5706_(Entity target) {
+		if (!target.m_6469_(m_269291_().m_269075_(this), (float) m_21133_(Attributes.f_22281_)))
+			return;
+		ItemStack stack = m_21205_();
+		if (!m_9236_().m_5776_() && !stack.m_41619_() && target instanceof LivingEntity living) {
+			stack.m_41720_().m_7579_(stack, living, this);
+			if (stack.m_41619_())
+				m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+		}
+	}
+
+	@Override
+	public void m_7380_(CompoundTag tag) {
+		super.m_7380_(tag);
+		tag.put("Inventory", inventory.save());
+		tag.m_128405_("SelectedItemSlot", inventory.f_35977_);
+		tag.m_128405_("XpLevel", f_36078_);
+		tag.m_128350_("XpP", f_36080_);
+		tag.m_128405_("XpTotal", f_36079_);
 	}
 }

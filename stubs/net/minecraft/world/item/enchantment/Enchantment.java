@@ -14,6 +14,10 @@ public abstract class Enchantment {
 		this.slots = slots;
 	}
 
+	public boolean canEnchant(net.minecraft.world.item.ItemStack stack) {
+		return category.canEnchant(stack.m_41720_());
+	}
+
 	public int m_6586_() {
 		return 1;
 	}
