@@ -98,6 +98,11 @@ public class CommandDispatcher {
 		register("attribute", new AttributeCommand());
 		register("effect", new EffectCommand());
 		register("curios", standin.othermods.Curios::command);
+		register("give", PlayCommands::give);
+		register("enchant", PlayCommands::enchant);
+		register("setblock", PlayCommands::setblock);
+		register("place", PlayCommands::place);
+		register("locate", PlayCommands::locate);
 	}
 
 	/** Adds or replaces a command (other parts of the stand-in register theirs here). */
