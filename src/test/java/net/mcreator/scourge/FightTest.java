@@ -15,6 +15,7 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import standin.Console;
 import standin.Host;
 import standin.Records;
 
@@ -47,6 +48,35 @@ class FightTest {
 	static void queue(int skill) {
 		Host.command("data modify entity @e[type=scourge:lucifer,limit=1] ForgeData.ESkill set value " + skill + "d");
 		Host.command("data modify entity @e[type=scourge:lucifer,limit=1] ForgeData.ESkillCooldown set value 0d");
+	}
+
+	static long lucifers() {
+		return Host.server().m_129783_().allEntities().stream().filter(e -> e instanceof LuciferEntity).count();
+	}
+
+	@Test
+	void theVoidAltarWithHolyBloodSummonsLuciferOnce() {
+		TestGame.start();
+		Host.command("gamemode creative");
+		Host.command("setblock 0 64 3 scourge:void_altar");
+		Console.input("useon 0 64 3");
+		assertEquals(0, lucifers(), "no Holy Blood, no Lucifer");
+		Host.command("give @s scourge:holy_blood 2");
+		Console.input("useon 0 64 3");
+		assertEquals(1, lucifers());
+		// Used up even in creative: the altar's procedure takes it.
+		assertEquals(1, Host.player().m_21205_().m_41613_());
+		assertTrue(Records.lines().stream().anyMatch(l -> l.startsWith("entity added minecraft:lightning_bolt ")));
+		assertTrue(Records.lines().stream().anyMatch(l -> l.startsWith("particle scourge:void_flame")));
+		assertTrue(Records.lines().contains("action bar Dev: misc.scourge.lucifer.appearing1"));
+		assertTrue(Records.lines().contains("advancement scourge:summon_lucifer granted to Dev"));
+		Host.tick(59);
+		assertFalse(Records.lines().contains("action bar Dev: misc.scourge.lucifer.appearing2"));
+		Host.tick(1);
+		assertTrue(Records.lines().contains("action bar Dev: misc.scourge.lucifer.appearing2"));
+		Console.input("useon 0 64 3");
+		assertEquals(1, lucifers(), "refused while Lucifer lives");
+		assertEquals(1, Host.player().m_21205_().m_41613_());
 	}
 
 	@Test
