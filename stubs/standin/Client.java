@@ -45,12 +45,18 @@ import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.FormattedText;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerBossEvent;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.tooltip.TooltipComponent;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.event.CustomizeGuiOverlayEvent;
@@ -58,13 +64,14 @@ import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RegisterClientTooltipComponentFactoriesEvent;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
+import net.minecraftforge.client.event.RenderGuiEvent;
 import net.minecraftforge.client.event.RenderTooltipEvent;
 import net.minecraftforge.client.event.ViewportEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.ItemTooltipEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
-import net.minecraftforge.network.PlayMessages;
+import net.minecraftforge.network.NetworkHooks;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Client {
@@ -161,11 +168,21 @@ public class Client {
 			} else
 				follow(e.getKey(), e.getValue());
 		}
+		Map<UUID, LerpingBossEvent> shown = new LinkedHashMap<>();
+		for (ServerBossEvent event : ServerBossEvent.shown())
+			if (event.players().contains(player)) {
+				LerpingBossEvent bar = BOSS_EVENTS.getOrDefault(event.m_18860_(), new LerpingBossEvent(event.m_18860_(), event.m_18861_(), event.m_142717_(), null, null));
+				bar.m_6456_(event.m_18861_());
+				bar.m_142711_(event.m_142717_());
+				shown.put(event.m_18860_(), bar);
+			}
+		BOSS_EVENTS.clear();
+		BOSS_EVENTS.putAll(shown);
 	}
 
 	private static Entity spawn(Entity entity, ClientLevel level) {
 		var factory = entity.m_6095_().customClientFactory();
-		return factory != null ? factory.apply(new PlayMessages.SpawnEntity(entity), level) : entity.m_6095_().m_20615_(level);
+		return factory != null && entity.m_5654_() instanceof NetworkHooks.SpawnPacket packet ? factory.apply(packet.message(), level) : entity.m_6095_().m_20615_(level);
 	}
 
 	private static void follow(Entity entity, Entity copy) {
@@ -174,6 +191,24 @@ public class Client {
 		copy.m_146926_(entity.m_146909_());
 		copy.m_20256_(entity.m_20184_());
 		copy.m_20088_().values.putAll(entity.m_20088_().values);
+		if (entity instanceof LivingEntity living && copy instanceof LivingEntity livingCopy)
+			living.m_21204_().instances.forEach((attribute, from) -> {
+				AttributeInstance to = livingCopy.m_21204_().m_22146_(attribute);
+				if (attribute.m_22086_() && to != null) {
+					to.m_22100_(from.m_22115_());
+					List.copyOf(to.m_22122_()).forEach(m -> to.m_22120_(m.id()));
+					from.m_22122_().forEach(to::m_22125_);
+				}
+			});
+		if (entity instanceof Player player && copy instanceof Player playerCopy) {
+			Inventory from = player.m_150109_(), to = playerCopy.m_150109_();
+			for (int i = 0; i < from.f_35974_.size(); i++)
+				to.f_35974_.set(i, from.f_35974_.get(i).m_41777_());
+			for (int i = 0; i < from.f_35975_.size(); i++)
+				to.f_35975_.set(i, from.f_35975_.get(i).m_41777_());
+			to.f_35976_.set(0, from.f_35976_.get(0).m_41777_());
+			to.f_35977_ = from.f_35977_;
+		}
 	}
 
 	/** One client tick, after the server's: the client tick events around the entities' and particles' ticks. */
@@ -189,6 +224,8 @@ public class Client {
 			}
 		PARTICLES.tick();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+		// The game draws frames between ticks; the stand-in draws the fog of one, unrecorded.
+		fog(new Camera(Minecraft.m_91087_().f_91074_));
 	}
 
 	/** What the server's particle packet does on the client: count particles spread by the deltas, or one moving by them when count is 0. */
@@ -213,13 +250,13 @@ public class Client {
 		key.m_7249_(false);
 	}
 
-	/** Draws one frame and records it: the fog, each entity through its renderer, the particles, then the GUI's boss bars. */
+	/** Draws one frame and records it: the fog, each entity through its renderer, the particles, then the GUI: boss bars and the mods' overlays. */
 	@SuppressWarnings("unchecked")
 	public static void render() {
 		sync();
 		Minecraft mc = Minecraft.m_91087_();
 		Camera camera = new Camera(mc.f_91074_);
-		fog(camera);
+		Records.add(fog(camera));
 		MultiBufferSource.BufferSource buffers = new MultiBufferSource.BufferSource();
 		for (Map.Entry<Entity, Entity> e : COPIES.entrySet()) {
 			Entity copy = e.getValue();
@@ -235,7 +272,7 @@ public class Client {
 			}
 			PoseStack poseStack = new PoseStack();
 			poseStack.translate(copy.m_20185_() - camera.m_90583_().f_82479_, copy.m_20186_() - camera.m_90583_().f_82480_, copy.m_20189_() - camera.m_90583_().f_82481_);
-			renderer.render(copy, PARTIAL_TICK, poseStack, buffers, FULL_BRIGHT);
+			renderer.m_7392_(copy, copy.m_146908_(), PARTIAL_TICK, poseStack, buffers, FULL_BRIGHT);
 			List<Map.Entry<RenderType, VertexConsumer>> drawn = buffers.endBatch();
 			if (drawn.isEmpty())
 				Records.add(what + "nothing drawn");
@@ -246,23 +283,24 @@ public class Client {
 		for (String line : PARTICLES.render(camera, PARTIAL_TICK))
 			particles.merge(line, 1, Integer::sum);
 		particles.forEach((line, n) -> Records.add("render " + line + (n > 1 ? " (x" + n + ")" : "")));
-		bossBars(mc);
+		GuiGraphics graphics = new GuiGraphics();
+		bossBars(mc, graphics);
+		MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Pre(mc.m_91268_(), graphics));
 	}
 
 	/** The fog colour and distances of a 12-chunk view, as the viewport events leave them. */
-	private static void fog(Camera camera) {
+	private static String fog(Camera camera) {
 		int colour = mirrored.m_46472_().equals(Level.f_46430_) ? 0xA080A0 : 0xC0D8FF;
 		ViewportEvent.ComputeFogColor fogColour = new ViewportEvent.ComputeFogColor(camera, (colour >> 16) / 255f, (colour >> 8 & 0xFF) / 255f, (colour & 0xFF) / 255f);
 		MinecraftForge.EVENT_BUS.post(fogColour);
 		ViewportEvent.RenderFog fog = new ViewportEvent.RenderFog(camera, 172.8f, 192);
 		boolean custom = MinecraftForge.EVENT_BUS.post(fog);
-		Records.add(String.format("render fog colour %.2f %.2f %.2f, near %.1f far %.1f", fogColour.getRed(), fogColour.getGreen(), fogColour.getBlue(), custom ? fog.getNearPlaneDistance() : 172.8f,
-				custom ? fog.getFarPlaneDistance() : 192f));
+		return String.format("render fog colour %.2f %.2f %.2f, near %.1f far %.1f", fogColour.getRed(), fogColour.getGreen(), fogColour.getBlue(), custom ? fog.getNearPlaneDistance() : 172.8f,
+				custom ? fog.getFarPlaneDistance() : 192f);
 	}
 
 	/** Each boss bar, 19 pixels apart from y 12 down to a third of the screen; the default bar and name unless the event is cancelled. */
-	private static void bossBars(Minecraft mc) {
-		GuiGraphics graphics = new GuiGraphics();
+	private static void bossBars(Minecraft mc, GuiGraphics graphics) {
 		Font font = mc.f_91062_;
 		int width = mc.m_91268_().m_85445_();
 		int y = 12;
@@ -277,7 +315,7 @@ public class Client {
 				graphics.m_280056_(font, name, width / 2 - font.m_92895_(name) / 2, y - 9, 0xFFFFFF, true);
 			}
 			y += 19;
-			if (y >= mc.m_91268_().guiScaledHeight() / 3)
+			if (y >= mc.m_91268_().m_85446_() / 3)
 				break;
 		}
 	}
@@ -295,6 +333,7 @@ public class Client {
 		ResourceLocation id = ForgeRegistries.ITEMS.getKey(stack.m_41720_());
 		List<Component> lines = new ArrayList<>();
 		lines.add(Component.m_237115_("item." + id.m_135827_() + "." + id.m_135815_()));
+		stack.m_41720_().m_7373_(stack, mc.f_91073_, lines, TooltipFlag.f_256752_);
 		MinecraftForge.EVENT_BUS.post(new ItemTooltipEvent(stack, mc.f_91074_, lines));
 		List<Either<FormattedText, TooltipComponent>> elements = new ArrayList<>();
 		lines.forEach(line -> elements.add(Either.left(line)));

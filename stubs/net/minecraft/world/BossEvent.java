@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BossEvent: a boss bar's name and progress.
+// Stand-in for Minecraft's BossEvent: a boss bar's id, name and progress.
 package net.minecraft.world;
 
 import java.util.UUID;
@@ -6,13 +6,14 @@ import java.util.UUID;
 import net.minecraft.network.chat.Component;
 
 public abstract class BossEvent {
-	private final UUID id = UUID.randomUUID();
+	private final UUID id;
 	protected Component name;
 	protected float progress = 1;
 	protected BossBarColor color;
 	protected BossBarOverlay overlay;
 
-	protected BossEvent(Component name, BossBarColor color, BossBarOverlay overlay) {
+	protected BossEvent(UUID id, Component name, BossBarColor color, BossBarOverlay overlay) {
+		this.id = id;
 		this.name = name;
 		this.color = color;
 		this.overlay = overlay;
@@ -24,6 +25,10 @@ public abstract class BossEvent {
 
 	public Component m_18861_() {
 		return name;
+	}
+
+	public void m_6456_(Component name) {
+		this.name = name;
 	}
 
 	public float m_142717_() {

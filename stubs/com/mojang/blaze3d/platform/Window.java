@@ -6,7 +6,7 @@ public class Window {
 		return 427;
 	}
 
-	public int guiScaledHeight() {
+	public int m_85446_() {
 		return 240;
 	}
 }

@@ -26,11 +26,11 @@ public class PoseStack {
 		poses.peek().rotate(rotation);
 	}
 
-	public void push() {
+	public void m_85836_() {
 		poses.push(new Matrix4f(poses.peek()));
 	}
 
-	public void pop() {
+	public void m_85849_() {
 		poses.pop();
 	}
 

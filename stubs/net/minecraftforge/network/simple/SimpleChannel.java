@@ -8,6 +8,7 @@ import java.util.function.Function;
 import java.util.function.Supplier;
 
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.network.NetworkDirection;
@@ -35,9 +36,10 @@ public class SimpleChannel {
 		deliver(message, Host.server().players().get(0));
 	}
 
-	/** From the server: handled on the client side of the host. */
+	/** From the server: handled on the client side of the host, when the message is for its player or its player's dimension. */
 	public <M> void send(PacketDistributor.PacketTarget target, M message) {
-		if (!standin.Client.enabled() || target.target() instanceof ServerPlayer p && !Host.server().players().contains(p))
+		if (!standin.Client.enabled() || target.target() instanceof ServerPlayer p && !Host.server().players().contains(p)
+				|| target.target() instanceof ResourceKey<?> dimension && !dimension.equals(Host.player().m_9236_().m_46472_()))
 			return;
 		deliver(message, null);
 	}

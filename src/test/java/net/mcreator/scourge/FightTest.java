@@ -57,7 +57,7 @@ class FightTest {
 		assertEquals(20, lucifer.m_21051_(Attributes.f_22281_).m_22115_());
 		assertEquals(1000, realHealth(lucifer));
 		assertTrue(Records.lines().contains("sound scourge:music.lucifer.bossloop to Dev (music)"));
-		assertTrue(Records.lines().contains("boss bar 'entity.scourge.lucifer' shown to Dev"));
+		assertTrue(Records.lines().contains("boss bar 'Lucifer§r§r§k§r' shown to Dev"));
 		Host.tick(1);
 		assertTrue(ScourgeModVariables.MapVariables.get(Host.server().m_129783_()).lucifer_live);
 		assertTrue(ScourgeModVariables.WorldVariables.get(Host.server().m_129783_()).lucifer_live2);

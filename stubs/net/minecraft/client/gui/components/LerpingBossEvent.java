@@ -1,26 +1,14 @@
-// Stand-in for Minecraft's LerpingBossEvent: the client's copy of a boss bar, its name and progress.
+// Stand-in for Minecraft's LerpingBossEvent: the client's copy of a boss bar, under the server bar's id.
 package net.minecraft.client.gui.components;
 
+import java.util.UUID;
+
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.BossEvent;
 
-public class LerpingBossEvent {
-	private final Component name;
-	private float progress;
-
-	public LerpingBossEvent(Component name, float progress) {
-		this.name = name;
-		this.progress = progress;
-	}
-
-	public Component m_18861_() {
-		return name;
-	}
-
-	public float m_142717_() {
-		return progress;
-	}
-
-	public void m_142711_(float progress) {
+public class LerpingBossEvent extends BossEvent {
+	public LerpingBossEvent(UUID id, Component name, float progress, BossBarColor color, BossBarOverlay overlay) {
+		super(id, name, color, overlay);
 		this.progress = progress;
 	}
 }

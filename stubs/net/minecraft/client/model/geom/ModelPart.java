@@ -72,7 +72,7 @@ public class ModelPart {
 	}
 
 	public void m_104306_(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-		poseStack.push();
+		poseStack.m_85836_();
 		poseStack.translate(x / 16, y / 16, z / 16);
 		poseStack.rotate(new Quaternionf().rotationZYX(zRot, yRot, xRot));
 		poseStack.m_85841_(xScale, yScale, zScale);
@@ -92,6 +92,6 @@ public class ModelPart {
 		}
 		for (ModelPart child : children.values())
 			child.m_104306_(poseStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
-		poseStack.pop();
+		poseStack.m_85849_();
 	}
 }

@@ -13,6 +13,6 @@ public abstract class EntityRenderer<T extends Entity> {
 
 	public abstract ResourceLocation m_5478_(T entity);
 
-	public void render(T entity, float partialTick, PoseStack poseStack, MultiBufferSource buffers, int light) {
+	public void m_7392_(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource buffers, int light) {
 	}
 }

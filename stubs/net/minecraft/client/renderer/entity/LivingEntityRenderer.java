@@ -41,14 +41,14 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
 	}
 
 	@Override
-	public void render(T entity, float partialTick, PoseStack poseStack, MultiBufferSource buffers, int light) {
-		poseStack.push();
+	public void m_7392_(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource buffers, int light) {
+		poseStack.m_85836_();
 		m_7546_(entity, poseStack, partialTick);
 		float ageInTicks = entity.f_19797_ + partialTick;
 		model.m_6973_(entity, 0, 0, ageInTicks, 0, entity.m_146909_());
 		model.m_7695_(poseStack, buffers.m_6299_(RenderType.m_110458_(m_5478_(entity))), light, m_115338_(entity, 0), 1, 1, 1, 1);
 		for (RenderLayer<T, M> layer : layers)
 			layer.m_6494_(poseStack, buffers, light, entity, 0, 0, partialTick, ageInTicks, 0, entity.m_146909_());
-		poseStack.pop();
+		poseStack.m_85849_();
 	}
 }

@@ -15,6 +15,10 @@ public class Attribute {
 		return defaultValue;
 	}
 
+	public boolean m_22086_() {
+		return syncable;
+	}
+
 	public Attribute m_22084_(boolean syncable) {
 		this.syncable = syncable;
 		return this;

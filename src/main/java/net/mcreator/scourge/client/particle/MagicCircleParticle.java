@@ -2,8 +2,8 @@ package net.mcreator.scourge.client.particle;
 
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
-import net.mcreator.scourge.procedures.MagicCircleScaleProcedure;
 import net.mcreator.scourge.procedures.ShockWaveDirectionProcedure;
+import net.mcreator.scourge.procedures.VoidCircleScaleProcedure;
 import net.minecraft.client.Camera;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.Particle;
@@ -22,7 +22,7 @@ import org.joml.Vector3f;
 
 /**
  * Client-only square drawn on both faces. It is tilted by ShockWaveDirectionProcedure and sized
- * from MagicCircleScaleProcedure by f_107224_.
+ * from VoidCircleScaleProcedure by f_107224_.
  */
 @OnlyIn(Dist.CLIENT)
 public class MagicCircleParticle extends TextureSheetParticle {
@@ -76,7 +76,7 @@ public class MagicCircleParticle extends TextureSheetParticle {
 	@Override
 	public float m_5902_(float scale) {
 		ClientLevel f_107208_ = this.f_107208_;
-		return 0.15F * (float) MagicCircleScaleProcedure.execute(this.f_107224_);
+		return 0.15F * (float) VoidCircleScaleProcedure.execute(this.f_107224_);
 	}
 
 	/**
