@@ -138,8 +138,9 @@ public class Client {
 	}
 
 	/**
-	 * Keeps the client level in step with the player's server level, as the entity packets do: a copy of each new server entity made from its spawn message
-	 * (through the type's custom client factory when it has one), then each copy's position, rotation, motion and synced data; copies of removed entities go.
+	 * Keeps the client level in step with the player's server level, as the entity packets do: a copy of each new server entity made from its spawn packet
+	 * (through the type's custom client factory when it has one), then each copy's position, rotation, motion, synced data and syncable attributes, and the
+	 * player's inventory; copies of removed entities go. Then the boss bars shown to the player, by id.
 	 */
 	private static void sync() {
 		Minecraft mc = Minecraft.m_91087_();
@@ -168,16 +169,13 @@ public class Client {
 			} else
 				follow(e.getKey(), e.getValue());
 		}
-		Map<UUID, LerpingBossEvent> shown = new LinkedHashMap<>();
-		for (ServerBossEvent event : ServerBossEvent.shown())
-			if (event.players().contains(player)) {
-				LerpingBossEvent bar = BOSS_EVENTS.getOrDefault(event.m_18860_(), new LerpingBossEvent(event.m_18860_(), event.m_18861_(), event.m_142717_(), null, null));
-				bar.m_6456_(event.m_18861_());
-				bar.m_142711_(event.m_142717_());
-				shown.put(event.m_18860_(), bar);
-			}
-		BOSS_EVENTS.clear();
-		BOSS_EVENTS.putAll(shown);
+		List<ServerBossEvent> shown = ServerBossEvent.shown().stream().filter(event -> event.players().contains(player)).toList();
+		BOSS_EVENTS.keySet().removeIf(id -> shown.stream().noneMatch(event -> event.m_18860_().equals(id)));
+		for (ServerBossEvent event : shown) {
+			LerpingBossEvent bar = BOSS_EVENTS.computeIfAbsent(event.m_18860_(), id -> new LerpingBossEvent(id, event.m_18861_(), event.m_142717_(), null, null));
+			bar.m_6456_(event.m_18861_());
+			bar.m_142711_(event.m_142717_());
+		}
 	}
 
 	private static Entity spawn(Entity entity, ClientLevel level) {
