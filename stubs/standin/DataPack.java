@@ -1,4 +1,4 @@
-// Stand-in host's data loading: the data-driven entries the mod ships under data/ (damage types, advancements) and its English names under assets/.
+// Stand-in host's data loading: the data-driven entries the mod ships under data/ (damage types, advancements).
 package standin;
 
 import java.io.IOException;
@@ -12,8 +12,6 @@ import java.util.stream.Stream;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-
-import net.minecraft.network.chat.MutableComponent;
 
 import net.minecraft.advancements.Advancement;
 import net.minecraft.core.registries.Registries;
@@ -49,19 +47,6 @@ public class DataPack {
 	static void loadDamageTypes(Path root) {
 		ForgeRegistry<DamageType> registry = (ForgeRegistry<DamageType>) ForgeRegistry.byKey(Registries.f_268580_);
 		forEach(root, "damage_type", (id, json) -> registry.register(id, new DamageType(json.get("message_id").getAsString(), json.get("exhaustion").getAsFloat())));
-	}
-
-	/** Each assets/<namespace>/lang/en_us.json into the language table that translatable text prints with. */
-	static void loadLanguage(Path root) {
-		try (Stream<Path> namespaces = Files.isDirectory(root.resolve("assets")) ? Files.list(root.resolve("assets")) : Stream.empty()) {
-			for (Path ns : namespaces.toList()) {
-				Path file = ns.resolve("lang/en_us.json");
-				if (Files.isRegularFile(file))
-					JsonParser.parseString(Files.readString(file)).getAsJsonObject().entrySet().forEach(e -> MutableComponent.LANGUAGE.put(e.getKey(), e.getValue().getAsString()));
-			}
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
 	}
 
 	static void loadAdvancements(Path root, ServerAdvancementManager manager) {

@@ -98,7 +98,7 @@ public class Host {
 		Vanilla.registerAll();
 		modRoot = root(tomlUrl);
 		DataPack.loadDamageTypes(modRoot);
-		DataPack.loadLanguage(modRoot);
+		Language.load(modRoot);
 		List<Class<?>> classes = modClasses(modRoot);
 		FMLJavaModLoadingContext.get().reset();
 		IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
