@@ -68,12 +68,12 @@ class FightTest {
 		assertEquals(1, Host.player().m_21205_().m_41613_());
 		assertTrue(Records.lines().stream().anyMatch(l -> l.startsWith("entity added minecraft:lightning_bolt ")));
 		assertTrue(Records.lines().stream().anyMatch(l -> l.startsWith("particle scourge:void_flame")));
-		assertTrue(Records.lines().contains("action bar Dev: misc.scourge.lucifer.appearing1"));
+		assertTrue(Records.lines().contains("action bar Dev: " + TestGame.tr("misc.scourge.lucifer.appearing1")));
 		assertTrue(Records.lines().contains("advancement scourge:summon_lucifer granted to Dev"));
 		Host.tick(59);
-		assertFalse(Records.lines().contains("action bar Dev: misc.scourge.lucifer.appearing2"));
+		assertFalse(Records.lines().contains("action bar Dev: " + TestGame.tr("misc.scourge.lucifer.appearing2")));
 		Host.tick(1);
-		assertTrue(Records.lines().contains("action bar Dev: misc.scourge.lucifer.appearing2"));
+		assertTrue(Records.lines().contains("action bar Dev: " + TestGame.tr("misc.scourge.lucifer.appearing2")));
 		Console.input("useon 0 64 3");
 		assertEquals(1, lucifers(), "refused while Lucifer lives");
 		assertEquals(1, Host.player().m_21205_().m_41613_());
@@ -87,7 +87,7 @@ class FightTest {
 		assertEquals(20, lucifer.m_21051_(Attributes.f_22281_).m_22115_());
 		assertEquals(1000, realHealth(lucifer));
 		assertTrue(Records.lines().contains("sound scourge:music.lucifer.bossloop to Dev (music)"));
-		assertTrue(Records.lines().contains("boss bar 'entity.scourge.lucifer' shown to Dev"));
+		assertTrue(Records.lines().contains("boss bar 'Lucifer§r§r§k§r' shown to Dev"));
 		Host.tick(1);
 		assertTrue(ScourgeModVariables.MapVariables.get(Host.server().m_129783_()).lucifer_live);
 		assertTrue(ScourgeModVariables.WorldVariables.get(Host.server().m_129783_()).lucifer_live2);

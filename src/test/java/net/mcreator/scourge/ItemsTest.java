@@ -160,7 +160,7 @@ class ItemsTest {
 		void originalSinIndicatorPointsATrailTowardBrokenTopOrWarns() {
 			TestGame.start();
 			play("give @s scourge:original_sin_indicator", "use");
-			assertEquals(1, printed("action bar Dev: misc.scourge.compass.warning1"));
+			assertEquals(1, printed("action bar Dev: " + TestGame.tr("misc.scourge.compass.warning1")));
 			assertTrue(coolingDown(ScourgeModItems.ORIGINAL_SIN_INDICATOR));
 			play("tick 40", "place structure scourge:broken_top 300 64 -100", "use");
 			assertEquals(1, printed("sound minecraft:entity.ender_eye.launch"));
@@ -206,8 +206,8 @@ class ItemsTest {
 			List<Component> tooltip = new ArrayList<>();
 			ItemStack stack = Host.player().m_21205_();
 			stack.m_41720_().m_7373_(stack, Host.player().m_9236_(), tooltip, TooltipFlag.f_256752_);
-			assertEquals(List.of("item.scourge.grimoire.description_0", "item.scourge.grimoire.description_1" + ScourgeCommonConfiguration.GOETY_BONUS.get(),
-					"item.scourge.grimoire.description_2" + ScourgeCommonConfiguration.IRON_BONUS.get()), tooltip.stream().map(Component::getString).toList());
+			assertEquals(List.of(TestGame.tr("item.scourge.grimoire.description_0"), TestGame.tr("item.scourge.grimoire.description_1") + ScourgeCommonConfiguration.GOETY_BONUS.get(),
+					TestGame.tr("item.scourge.grimoire.description_2") + ScourgeCommonConfiguration.IRON_BONUS.get()), tooltip.stream().map(Component::getString).toList());
 		}
 
 		@Test
@@ -271,7 +271,7 @@ class ItemsTest {
 		void badgeOfRebirthInTheEndSetsTheRespawnPointOnlyWhileSneaking() {
 			TestGame.start();
 			play("give @s scourge:badge_of_rebirth", "dimension minecraft:the_end", "use");
-			assertTrue(Records.lines().containsAll(List.of("chat Dev: misc.scourge.set_spawn_point", "chat Dev: misc.scourge.set_spawn_point2")));
+			assertTrue(Records.lines().containsAll(List.of("chat Dev: " + TestGame.tr("misc.scourge.set_spawn_point"), "chat Dev: " + TestGame.tr("misc.scourge.set_spawn_point2"))));
 			assertEquals("minecraft:overworld", Host.player().m_8963_().m_135782_().toString());
 			assertTrue(coolingDown(ScourgeModItems.BADGE_OF_REBIRTH));
 			play("tick 80", "sneak on", "use");

@@ -9,6 +9,11 @@ import standin.Records;
 public class TestGame {
 	public static final Path GAME_DIR = Path.of("target", "test-game");
 
+	/** The English text of a translation key, as the game shows it. */
+	public static String tr(String key) {
+		return net.minecraft.network.chat.Component.m_237115_(key).getString();
+	}
+
 	public static void boot() {
 		Records.print = false;
 		Host.load(GAME_DIR);
