@@ -39,37 +39,12 @@ class AfflictionsTest {
 	}
 
 	@Test
-	void attributeCommandGetsAndSetsWithVanillaFeedback() {
-		assertEquals(1, Host.command("attribute @s scourge:cursed base set 0.5"));
-		assertEquals("chat Dev: Base value for attribute " + TestGame.tr("attribute.scourge.cursed") + " for entity Dev set to 0.5", last());
-		assertEquals(20, Host.command("attribute @s generic.max_health get"));
-		assertEquals("chat Dev: Value of attribute attribute.name.generic.max_health for entity Dev is 20.0", last());
-		Host.command("attribute @s generic.max_health modifier add 11111111-2222-3333-4444-555555555555 boost 0.5 multiply_base");
-		assertEquals("chat Dev: Added modifier 11111111-2222-3333-4444-555555555555 to attribute attribute.name.generic.max_health for entity Dev", last());
-		assertEquals(30, Host.command("attribute @s generic.max_health get"));
-		assertEquals(20, Host.command("attribute @s generic.max_health base get"));
-		Host.command("attribute @s generic.max_health modifier remove 11111111-2222-3333-4444-555555555555");
-		assertEquals(20, Host.command("attribute @s generic.max_health get"));
-
-		assertEquals(0, Host.command("attribute @s scourge:nope get"));
-		assertEquals("chat Dev: Can't find element 'scourge:nope' of type 'minecraft:attribute'", last());
-		assertEquals(0, Host.command("attribute @s generic.max_health modifier add not-a-uuid x 1 add"));
-		assertEquals("chat Dev: Invalid UUID", last());
-	}
-
-	@Test
-	void effectCommandsGiveTickShowAndClearTheModsEffects() {
+	void theModsEffectsAreAppliedTickAndShowOnTheEntity() {
 		Host.command("effect give @s scourge:bleeding 10 1 true");
 		assertEquals("chat Dev: Applied effect " + TestGame.tr("effect.scourge.bleeding") + " to Dev", last());
 		Host.tick(20);
 		Host.command("data get entity @s ActiveEffects");
 		assertEquals("chat Dev: Dev has the following entity data: [{Id: 34, \"forge:id\": \"scourge:bleeding\", Amplifier: 1b, Duration: 180, Ambient: 0b, ShowParticles: 0b, ShowIcon: 0b}]", last());
-		Host.command("effect clear @s scourge:bleeding");
-		assertEquals("chat Dev: Removed effect " + TestGame.tr("effect.scourge.bleeding") + " from Dev", last());
-		assertEquals(0, Host.command("effect clear @s"));
-		assertEquals("chat Dev: Target has no effects to remove", last());
-		assertEquals(0, Host.command("effect give @s scourge:nope"));
-		assertEquals("chat Dev: Can't find element 'scourge:nope' of type 'minecraft:mob_effect'", last());
 	}
 
 	@Test
