@@ -226,12 +226,14 @@ public abstract class LivingEntity extends Entity {
 		m_6469_(m_269291_().m_287172_(), Float.MAX_VALUE);
 	}
 
-	/** Death from a damage source; the one method of this class taking only a DamageSource. */
+	/** Death from a damage source; the source's living attacker is credited with the kill. */
 	public void m_6667_(DamageSource source) {
 		if (f_20890_)
 			return;
 		f_20890_ = true;
 		standin.Records.add("death " + m_7755_().getString() + " (" + source.m_19385_() + ")");
+		if (source.m_7639_() instanceof LivingEntity killer)
+			killer.m_5993_(this, 0, source);
 	}
 
 	@Override

@@ -96,6 +96,10 @@ class FightTest {
 	@Test
 	void aHitLandsThroughArmourAndResistanceThenTheInvulnerableWindowRefusesTheNext() {
 		LuciferEntity lucifer = summon();
+		// A hit with no attacker is refused and changes nothing.
+		Host.command("kill @e[type=scourge:lucifer]");
+		assertEquals(1000, realHealth(lucifer));
+		assertEquals(0, data(lucifer, "EInvulnerableTime"));
 		assertEquals(100, data(lucifer, "EResistance"));
 		assertTrue(playerHit(lucifer, 100));
 		// 100 less armour 10: 100 * (1 - max(0.08, 0.4 - 100/50)) = 92.
@@ -114,10 +118,11 @@ class FightTest {
 	void theDamageCapLimitsTheLossOfOneTick() {
 		LuciferEntity lucifer = summon();
 		Host.tick(2);
-		playerHit(lucifer, 1000);
+		playerHit(lucifer, 4096);
 		Host.tick(1);
-		// LUCIFER_DAMAGE_CAP 0.05 of 1000 a tick.
+		// LUCIFER_DAMAGE_CAP 0.05 of 1000 a tick, and one hit never ends a life.
 		assertEquals(950, realHealth(lucifer));
+		assertEquals(0, data(lucifer, "EDeath"));
 	}
 
 	@Test
@@ -147,7 +152,7 @@ class FightTest {
 	@Test
 	void theReviveAndTheFinalPhaseComeAtTheFloorOf10() {
 		LuciferEntity lucifer = summon();
-		lucifer.m_20088_().m_135381_(LuciferEntity.DATA_ERealHealth, 20);
+		lucifer.m_20088_().m_135381_(LuciferEntity.DATA_ERealHealth, 10);
 		playerHit(lucifer, 1000);
 		assertEquals(10, realHealth(lucifer));
 		assertEquals(1, data(lucifer, "EDeath"));
@@ -161,7 +166,13 @@ class FightTest {
 	void aPlayerKilledInTheFinalPhaseRebirthsLucifer() {
 		LuciferEntity lucifer = summon();
 		lucifer.getPersistentData().m_128347_("EDeath", 3);
-		lucifer.m_5993_(Host.player(), 1, null);
+		lucifer.m_20088_().m_135381_(LuciferEntity.DATA_ERealHealth, 10);
+		ScourgeModVariables.WorldVariables.get(Host.server().m_129783_()).lucifer_health2 = 10;
+		Host.command("tp @s 5 64 6");
+		// Skill 8's thunderbolt kills the player standing beside Lucifer.
+		queue(8);
+		Host.tick(7);
+		assertTrue(Records.lines().contains("death Dev (mob_attack)"));
 		assertEquals(2, data(lucifer, "EDeath"));
 		assertEquals(100, realHealth(lucifer));
 		// EHealBuff 1 grows by the player's max health 20 times 0.0005.

@@ -106,9 +106,9 @@ public class AnnihilationLaserETProcedure {
 						}.getEntityGameType(entityiterator) != GameType.SPECTATOR) {
 							if ((Boolean) ScourgeCommonConfiguration.DO_LUCIFER_REBORN.get()) {
 								// The reborn step needs all of these: the config flag, a Player
-								// target, an empty first Lucifer query around lucifer_pos, and a
+								// target, a Lucifer within 50 of lucifer_pos, and a
 								// nearest Lucifer within 100 with EDeath 3 and DATA_Ani 11.
-								if ((entityiterator instanceof Player) && (world.m_6443_(LuciferEntity.class,
+								if ((entityiterator instanceof Player) && !(world.m_6443_(LuciferEntity.class,
 										new AABB(Vec3.f_82478_, Vec3.f_82478_)
 												.m_82383_(new Vec3(
 														(ScourgeModVariables.WorldVariables.get(world).lucifer_pos.m_7096_()),
