@@ -169,17 +169,34 @@ public abstract class Level implements LevelAccessor {
 		return true;
 	}
 
-	/** Steps along a ray until it enters a block that isn't air; a miss ends at the ray's end. */
+	/**
+	 * Walks a ray block by block until it enters one that isn't air, and gives the point where it
+	 * meets that block's face; a miss ends at the ray's end.
+	 */
 	public BlockHitResult m_45547_(ClipContext context) {
 		Vec3 from = context.from(), to = context.to();
-		int steps = (int) Math.ceil(from.m_82554_(to) * 8);
-		for (int i = 1; i <= steps; i++) {
-			Vec3 at = from.m_82549_(to.m_82546_(from).m_82490_((double) i / steps));
-			BlockPos pos = BlockPos.m_274561_(at.f_82479_, at.f_82480_, at.f_82481_);
-			if (!m_46859_(pos))
-				return new BlockHitResult(at, pos, false);
+		double[] start = {from.f_82479_, from.f_82480_, from.f_82481_}, delta = {to.f_82479_ - start[0], to.f_82480_ - start[1], to.f_82481_ - start[2]};
+		int[] cell = new int[3];
+		double[] next = new double[3], step = new double[3];
+		for (int k = 0; k < 3; k++) {
+			cell[k] = (int) Math.floor(start[k]);
+			step[k] = 1 / Math.abs(delta[k]);
+			next[k] = delta[k] == 0 ? Double.POSITIVE_INFINITY : (delta[k] > 0 ? cell[k] + 1 - start[k] : start[k] - cell[k]) * step[k];
 		}
-		return new BlockHitResult(to, BlockPos.m_274561_(to.f_82479_, to.f_82480_, to.f_82481_), true);
+		while (true) {
+			int k = next[0] <= next[1] && next[0] <= next[2] ? 0 : next[1] <= next[2] ? 1 : 2;
+			double t = next[k];
+			if (t > 1)
+				return new BlockHitResult(to, BlockPos.m_274561_(to.f_82479_, to.f_82480_, to.f_82481_), true);
+			cell[k] += delta[k] > 0 ? 1 : -1;
+			next[k] += step[k];
+			BlockPos pos = new BlockPos(cell[0], cell[1], cell[2]);
+			if (!m_46859_(pos)) {
+				double[] at = {start[0] + delta[0] * t, start[1] + delta[1] * t, start[2] + delta[2] * t};
+				at[k] = delta[k] > 0 ? cell[k] : cell[k] + 1;
+				return new BlockHitResult(new Vec3(at[0], at[1], at[2]), pos, false);
+			}
+		}
 	}
 
 	// Sounds

@@ -228,7 +228,14 @@ class ClientTest {
 		Host.player().m_21008_(InteractionHand.MAIN_HAND, sword);
 		Console.input("look 0.5 64 8.5");
 		Console.input("key key.scourge.teleport_enchantment");
-		assertEquals("0.50 64.98 8.60", String.format("%.2f %.2f %.2f", Host.player().m_20185_(), Host.player().m_20186_(), Host.player().m_20189_()));
+		// On the ground it was aimed at, not a block above it.
+		assertEquals("0.50 64.00 8.50", String.format("%.2f %.2f %.2f", Host.player().m_20185_(), Host.player().m_20186_(), Host.player().m_20189_()));
+		// Aimed at the side of a 3-high wall: on top of it.
+		for (int y = 64; y < 67; y++)
+			Host.command("setblock 0 " + y + " 12 minecraft:stone");
+		Console.input("look 0.5 65.5 12");
+		Console.input("key key.scourge.teleport_enchantment");
+		assertEquals("0.50 67.50 12.00", String.format("%.2f %.2f %.2f", Host.player().m_20185_(), Host.player().m_20186_(), Host.player().m_20189_()));
 	}
 
 	@Test
