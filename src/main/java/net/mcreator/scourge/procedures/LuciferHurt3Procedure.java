@@ -24,13 +24,14 @@ public class LuciferHurt3Procedure {
 		double armor = lucifer.m_21204_().m_22171_(Attributes.f_22284_) ? lucifer.m_21051_(Attributes.f_22284_).m_22135_() : 0;
 		double toughness = lucifer.m_21204_().m_22171_(Attributes.f_22285_) ? lucifer.m_21051_(Attributes.f_22285_).m_22135_() : 0;
 		double damage = ArmorReductionProcedure.execute(BossDamageProcedure.execute(entity, sourceentity, 1, 0), armor, toughness) * entity.getPersistentData().m_128459_("EResistance") / 100;
-		if (lucifer.m_20088_().m_135370_(LuciferEntity.DATA_ERealHealth) <= 10) {
+		int health = lucifer.m_20088_().m_135370_(LuciferEntity.DATA_ERealHealth);
+		if (health <= 10) {
 			if (entity.getPersistentData().m_128459_("EDeath") == 0)
 				entity.getPersistentData().m_128347_("EDeath", 1);
 			else if (entity.getPersistentData().m_128459_("EDeath") == 2)
 				entity.getPersistentData().m_128347_("EDeath", 3);
 		}
-		lucifer.m_20088_().m_135381_(LuciferEntity.DATA_ERealHealth, Math.max(10, (int) Math.ceil(lucifer.m_20088_().m_135370_(LuciferEntity.DATA_ERealHealth) - damage)));
+		lucifer.m_20088_().m_135381_(LuciferEntity.DATA_ERealHealth, Math.max(10, (int) Math.ceil(health - damage)));
 		entity.getPersistentData().m_128347_("EInvulnerableTime", ScourgeCommonConfiguration.LUCIFER_INVULNERABLE_TIME.get());
 		entity.getPersistentData().m_128347_("EResistance", entity.getPersistentData().m_128459_("EResistance") - ScourgeCommonConfiguration.LUCIFER_DAMAGE_REDUCTION.get());
 		return true;
