@@ -80,7 +80,7 @@ public class ServerLevel extends Level implements WorldGenLevel {
 	public void entityRemoved(Entity entity) {
 		boolean present = entityStorage().containsKey(entity.m_20148_());
 		super.entityRemoved(entity);
-		entityTickList.remove(entity);
+		entityTickList.m_156912_(entity);
 		java.util.Set<ServerPlayer> viewers = seen.remove(entity);
 		if (viewers != null)
 			viewers.forEach(entity::m_6452_);

@@ -40,7 +40,7 @@ import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 
 public abstract class Entity implements CommandSource {
 	private static final AtomicInteger ENTITY_COUNTER = new AtomicInteger();
-	/** Kept first among the boolean and RemovalReason fields: reflective removal looks for these. */
+	/** Reflective removal looks for these: the boolean by its name, the RemovalReason as the first of its type. */
 	private boolean removed;
 	private RemovalReason removalReason;
 	private final EntityType<?> type;

@@ -80,6 +80,10 @@ class AfflictionsTest {
 		Host.command("attribute @s " + CORROSION + " base set 5001");
 		Host.tick(1);
 		assertEquals(1, Host.command("attribute @s scourge:disintegration get"));
+		// With WeakenDamage on (the default) the player is held at 1 health, not killed.
+		Host.tick(5);
+		assertFalse(Records.lines().stream().anyMatch(l -> l.startsWith("death Dev")));
+		assertEquals(1, health());
 	}
 
 	@Test

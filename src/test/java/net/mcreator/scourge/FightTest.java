@@ -196,13 +196,15 @@ class FightTest {
 	void theMeteoriteFallsAndExplodesAndTheLaserCleansWhatItTouches() {
 		for (String attack : new String[]{"end_meteorite 0.5 70 0.5", "annihilation_laser 0.5 64 0.5"}) {
 			TestGame.start();
-			Host.command("gamemode creative");
+			// The survival player stands in the laser, with no Lucifer near lucifer_pos.
+			Host.command(attack.startsWith("end_meteorite") ? "gamemode creative" : "gamemode survival");
 			Host.command("summon minecraft:zombie 0.5 64 0.5");
 			Host.command("summon scourge:" + attack);
 			Host.tick(60);
 			assertTrue(Records.lines().stream().anyMatch(l -> l.startsWith("entity removed minecraft:zombie ")), attack);
 		}
 		assertTrue(Records.lines().stream().anyMatch(l -> l.equals("death Zombie (generic_kill)")));
+		assertTrue(Records.lines().contains("death Dev (generic_kill)"));
 	}
 
 	@Test

@@ -11,8 +11,8 @@ public class EntityTickList {
 	/** Entities by id; the level adds to it directly. */
 	public final Map<Integer, Entity> active = new LinkedHashMap<>();
 
-	/** The only method taking just an Entity: it removes. */
-	public void remove(Entity entity) {
+	/** remove: the mod finds it by this name. */
+	public void m_156912_(Entity entity) {
 		active.remove(entity.m_19879_());
 	}
 

@@ -88,6 +88,9 @@ public class DisintegrationAffectProcedure {
 					_entity.m_21153_((float) 0);
 				SetDataHealthProcedure.execute(entity, 0);
 			}
+			// A player held at 1 health by WEAKEN_DAMAGE takes no infinite hits.
+			if (entity instanceof Player && ScourgeCommonConfiguration.WEAKEN_DAMAGE.get())
+				return;
 			// If any Lucifer is within 50 blocks on each axis, both infinite hits are credited to
 			// the nearest one. Otherwise they have no attacker. Here void_magic comes first.
 			if (!world.m_6443_(LuciferEntity.class, new AABB(Vec3.f_82478_, Vec3.f_82478_).m_82383_(new Vec3(x, y, z)).m_82400_(50), e -> true).isEmpty()) {

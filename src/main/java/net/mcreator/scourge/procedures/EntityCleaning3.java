@@ -21,18 +21,18 @@ import org.slf4j.Logger;
 public class EntityCleaning3 {
    private static final Logger LOGGER = LogUtils.getLogger();
    /**
-    * Each field lookup takes the first assignable field found walking up from the class, so the
-    * match depends on declaration order.
+    * Each field lookup takes the first assignable field found walking up from the class, with the
+    * given name where one is given, else of any name.
     */
-   private static final Field ENTITY_REMOVED = findField(Entity.class, boolean.class);
-   private static final Field ENTITY_REMOVAL_REASON = findField(Entity.class, Entity.RemovalReason.class);
-   private static final Field SERVER_LEVEL_TICK_LIST = findField(ServerLevel.class, EntityTickList.class);
+   private static final Field ENTITY_REMOVED = findField(Entity.class, "removed", boolean.class);
+   private static final Field ENTITY_REMOVAL_REASON = findField(Entity.class, null, Entity.RemovalReason.class);
+   private static final Field SERVER_LEVEL_TICK_LIST = findField(ServerLevel.class, null, EntityTickList.class);
    /**
-    * Matches the first declared method whose parameter list is exactly (Entity), whatever its
-    * name.
+    * Matches the first declared method whose parameter list is exactly (Entity): the tick list's
+    * remove (m_156912_), and the chunk's one such method whatever its name.
     */
-   private static final Method TICK_LIST_REMOVE = findMethod(EntityTickList.class, Entity.class);
-   private static final Method CHUNK_REMOVE_ENTITY = findMethod(LevelChunk.class, Entity.class);
+   private static final Method TICK_LIST_REMOVE = findMethod(EntityTickList.class, "m_156912_", Entity.class);
+   private static final Method CHUNK_REMOVE_ENTITY = findMethod(LevelChunk.class, null, Entity.class);
 
    /**
     * Does nothing for null entities, for entities where m_213877_ is already true, or for entities
@@ -119,10 +119,10 @@ public class EntityCleaning3 {
     * Walks superclasses up to Object and returns null when nothing matches. setAccessible lets
     * later get, set and invoke calls reach private members.
     */
-   private static Field findField(Class<?> clazz, Class<?> fieldType) {
+   private static Field findField(Class<?> clazz, String name, Class<?> fieldType) {
       for (Class<?> current = clazz; current != null; current = current.getSuperclass()) {
          for (Field f : current.getDeclaredFields()) {
-            if (fieldType.isAssignableFrom(f.getType())) {
+            if ((name == null || f.getName().equals(name)) && fieldType.isAssignableFrom(f.getType())) {
                f.setAccessible(true);
                return f;
             }
@@ -132,10 +132,10 @@ public class EntityCleaning3 {
       return null;
    }
 
-   private static Method findMethod(Class<?> clazz, Class<?>... paramTypes) {
+   private static Method findMethod(Class<?> clazz, String name, Class<?>... paramTypes) {
       for (Class<?> current = clazz; current != null; current = current.getSuperclass()) {
          for (Method m : current.getDeclaredMethods()) {
-            if (Arrays.equals(m.getParameterTypes(), paramTypes)) {
+            if ((name == null || m.getName().equals(name)) && Arrays.equals(m.getParameterTypes(), paramTypes)) {
                m.setAccessible(true);
                return m;
             }

@@ -30,13 +30,12 @@ public class EntityKillingProcedure {
    }
 
    /**
-    * Searches only LivingEntity's own declared methods, not its superclasses. Returns the first
-    * one that returns void and takes a single DamageSource, so the choice depends on declaration
-    * order.
+    * Searches only LivingEntity's own declared methods, not its superclasses, for die (m_6667_):
+    * void, taking a single DamageSource.
     */
    private static Method findDieMethod() {
       for (Method method : LivingEntity.class.getDeclaredMethods()) {
-         if (method.getReturnType() == Void.TYPE
+         if (method.getName().equals("m_6667_") && method.getReturnType() == Void.TYPE
             && method.getParameterCount() == 1
             && method.getParameterTypes()[0] == DamageSource.class) {
             method.setAccessible(true);

@@ -1,6 +1,7 @@
 package net.mcreator.scourge.procedures;
 
 import net.mcreator.scourge.configuration.ScourgeCommonConfiguration;
+import net.mcreator.scourge.init.ScourgeModItems;
 import net.mcreator.scourge.network.ScourgeModVariables;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.PlayerInfo;
@@ -78,9 +79,9 @@ public class GrimoireRCProcedure {
 								+ " add");
 			}
 		}
-		// Puts the stack's item on a 10-tick cooldown.
+		// Puts the Grimoire on a 10-tick cooldown, even when its last one was used.
 		if (entity instanceof Player _player)
-			_player.m_36335_().m_41524_((itemstack).m_41720_(), 10);
+			_player.m_36335_().m_41524_(ScourgeModItems.GRIMOIRE.get(), 10);
 	}
 
 	// Resolves the game mode on the server directly, on the client through the player list

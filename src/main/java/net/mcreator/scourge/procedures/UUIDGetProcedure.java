@@ -8,17 +8,17 @@ import net.minecraft.world.entity.Entity;
 
 public class UUIDGetProcedure {
 	/**
-	 * Returns the output from the first '[' through the first ']', "ERROR" when there is no '[',
-	 * and "" for null input.
+	 * Returns the output from the first '[' through the first ']' after it, "ERROR" when there is
+	 * no such pair, and "" for null input.
 	 */
 	public static String execute(Entity entity, String command) {
 		if (entity == null || command == null)
 			return "";
 		String result = "";
 		result = "ERROR";
-		// Each call runs the command again, so a match runs it four times.
-		if (executeCommandGetResult(entity, command).contains("[")) {
-			result = executeCommandGetResult(entity, command).substring(executeCommandGetResult(entity, command).indexOf("[", 0), executeCommandGetResult(entity, command).indexOf("]", 0) + 1);
+		String output = executeCommandGetResult(entity, command);
+		if (output.contains("[") && output.indexOf("]", output.indexOf("[", 0)) != -1) {
+			result = output.substring(output.indexOf("[", 0), output.indexOf("]", output.indexOf("[", 0)) + 1);
 		}
 		return result;
 	}
