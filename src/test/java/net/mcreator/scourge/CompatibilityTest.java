@@ -35,7 +35,7 @@ import standin.Records;
 import standin.othermods.OtherMods;
 import standin.othermods.TouhouLittleMaid;
 
-/** Job 15 and the Grimoire's loot, with the other mods' stand-ins switched on per test. */
+/** Compatibility with the other mods and the Grimoire's loot, with their stand-ins switched on per test. */
 class CompatibilityTest {
 	private static final List<String> MODS = List.of("goety", "goety_revelation", "irons_spellbooks", "curios", "touhou_little_maid");
 	private static final UUID RESISTANCE = UUID.fromString("f75c74b1-d77b-37c9-914f-7f2c02253fdd"), DAMAGE = UUID.fromString("0d17bb84-29f6-33fd-ac0f-52d7cb844788");
