@@ -137,7 +137,7 @@ public static final EntityDataAccessor<Boolean> DATA_Ready=SynchedEntityData.m_1
 	}
 
 	@Override
-	public boolean m_142535_(float l, float d, DamageSource source) {
+	public boolean m_142535_(float fallDistance, float multiplier, DamageSource source) {
 		return false;
 	}
 

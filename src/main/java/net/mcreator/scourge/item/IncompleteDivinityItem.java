@@ -37,8 +37,8 @@ public class IncompleteDivinityItem extends Item {
      * The fixed UUIDs make each modifier the same one on every call. Changing them gives them a
      * new identity.
      */
-    private static final UUID UUID_0 = UUID.fromString("bb0a6420-e076-3b0a-802a-68e414ada705");//entity_reach
-    private static final UUID UUID_1 = UUID.fromString("93ec9f26-f399-3544-bf92-66a8280f8625");//block_reach
+    private static final UUID ENTITY_REACH_UUID = UUID.fromString("bb0a6420-e076-3b0a-802a-68e414ada705");
+    private static final UUID BLOCK_REACH_UUID = UUID.fromString("93ec9f26-f399-3544-bf92-66a8280f8625");
     @Override
     public Multimap<Attribute, AttributeModifier> getAttributeModifiers(EquipmentSlot equipmentSlot, ItemStack stack) {
         // Only the offhand adds +50 entity reach and +50 block reach on top of super's modifiers;
@@ -46,8 +46,8 @@ public class IncompleteDivinityItem extends Item {
         if (equipmentSlot == EquipmentSlot.OFFHAND) {
             ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
             builder.putAll(super.getAttributeModifiers(equipmentSlot, stack));
-            builder.put(ForgeMod.ENTITY_REACH.get(), new AttributeModifier(UUID_0, "Item modifier", 50, AttributeModifier.Operation.ADDITION));
-            builder.put(ForgeMod.BLOCK_REACH.get(), new AttributeModifier(UUID_1, "Item modifier", 50, AttributeModifier.Operation.ADDITION));
+            builder.put(ForgeMod.ENTITY_REACH.get(), new AttributeModifier(ENTITY_REACH_UUID, "Item modifier", 50, AttributeModifier.Operation.ADDITION));
+            builder.put(ForgeMod.BLOCK_REACH.get(), new AttributeModifier(BLOCK_REACH_UUID, "Item modifier", 50, AttributeModifier.Operation.ADDITION));
             return builder.build();
         }
         return super.getAttributeModifiers(equipmentSlot, stack);

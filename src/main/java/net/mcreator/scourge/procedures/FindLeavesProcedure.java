@@ -15,46 +15,46 @@ public class FindLeavesProcedure {
     * y+1 to y+5. R below 1 scans nothing. With no match the result is (x, y, z).
     */
    public static Vec3 execute(LevelAccessor world, double x, double y, double z, double R) {
-      BlockState leavesPos = Blocks.f_50016_.m_49966_();
+      BlockState leaves = Blocks.f_50016_.m_49966_();
       Vec3 resultVec = Vec3.f_82478_;
-      double yposdopolter = 0.0;
-      double zposdopolter = 0.0;
-      double xposdopolter = 0.0;
+      double ypos = 0.0;
+      double zpos = 0.0;
+      double xpos = 0.0;
       double counter = 0.0;
       resultVec = new Vec3(x, y, z);
-      xposdopolter = x - R + 1.0;
-      yposdopolter = y + 1.0;
-      zposdopolter = z - R + 1.0;
+      xpos = x - R + 1.0;
+      ypos = y + 1.0;
+      zpos = z - R + 1.0;
       counter = 2.0 * R;
-      leavesPos = Blocks.f_50016_.m_49966_();
+      leaves = Blocks.f_50016_.m_49966_();
 
       for (int index0 = 0; index0 < (int)(R * 2.0 - 1.0); index0++) {
-         zposdopolter = z - R + 1.0;
+         zpos = z - R + 1.0;
 
          for (int index1 = 0; index1 < (int)(R * 2.0 - 1.0); index1++) {
-            yposdopolter = y + 1.0;
+            ypos = y + 1.0;
 
             for (int index2 = 0; index2 < (int)(R * 2.0 - 1.0); index2++) {
                // A match at exactly (0, 0, 0) is never accepted.
-               if (world.m_8055_(BlockPos.m_274561_(xposdopolter, yposdopolter, zposdopolter)).m_60734_() == Blocks.f_50050_
-                  && !new Vec3(0.0, 0.0, 0.0).equals(new Vec3(xposdopolter, yposdopolter, zposdopolter))) {
-                  if (leavesPos.m_60734_() != Blocks.f_50050_) {
-                     leavesPos = world.m_8055_(BlockPos.m_274561_(xposdopolter, yposdopolter, zposdopolter));
-                     resultVec = new Vec3(xposdopolter, yposdopolter, zposdopolter);
-                  } else if (new Vec3(xposdopolter - x, 0.0, zposdopolter - z).m_82553_() < new Vec3(resultVec.m_7096_() - x, 0.0, resultVec.m_7094_() - z).m_82553_()
+               if (world.m_8055_(BlockPos.m_274561_(xpos, ypos, zpos)).m_60734_() == Blocks.f_50050_
+                  && !new Vec3(0.0, 0.0, 0.0).equals(new Vec3(xpos, ypos, zpos))) {
+                  if (leaves.m_60734_() != Blocks.f_50050_) {
+                     leaves = world.m_8055_(BlockPos.m_274561_(xpos, ypos, zpos));
+                     resultVec = new Vec3(xpos, ypos, zpos);
+                  } else if (new Vec3(xpos - x, 0.0, zpos - z).m_82553_() < new Vec3(resultVec.m_7096_() - x, 0.0, resultVec.m_7094_() - z).m_82553_()
                      && Mth.m_216271_(RandomSource.m_216327_(), 1, 5) <= 2) {
-                     leavesPos = world.m_8055_(BlockPos.m_274561_(xposdopolter, yposdopolter, zposdopolter));
-                     resultVec = new Vec3(xposdopolter, yposdopolter, zposdopolter);
+                     leaves = world.m_8055_(BlockPos.m_274561_(xpos, ypos, zpos));
+                     resultVec = new Vec3(xpos, ypos, zpos);
                   }
                }
 
-               yposdopolter++;
+               ypos++;
             }
 
-            zposdopolter++;
+            zpos++;
          }
 
-         xposdopolter++;
+         xpos++;
       }
 
       return resultVec;

@@ -8,12 +8,12 @@ public class HasBornProcedure {
 			return false;
 		double ticks = 0;
 		ticks = (entity.f_19797_);
-		boolean boong = false;
-		boong = false;
+		boolean born = false;
+		born = false;
 		// True from the second tick onward. An f_19797_ below 2 gives false.
 		if (ticks >= 2) {
-			boong = true;
+			born = true;
 		}
-		return boong;
+		return born;
 	}
 }

@@ -41,8 +41,8 @@ public class HolyBloodUsedProcedure {
 				: 0) / 3)));
 		// The heal is applied only when m_5776_ is false. The rest of the method runs either way.
 		if (!world.m_5776_()) {
-			if (entity instanceof LivingEntity ell) {
-				ell.m_5634_((float) heal_amount);
+			if (entity instanceof LivingEntity livingEntity) {
+				livingEntity.m_5634_((float) heal_amount);
 			}
 		}
 		// The 200 value is applied only while no INCOMPLETE_DIVINITY stack is carried.
