@@ -115,13 +115,6 @@ public class DarkStarProEntity extends PathfinderMob {
 
 	@Override
 	public boolean m_6469_(DamageSource damagesource, float amount) {
-		double x = this.m_20185_();
-		double y = this.m_20186_();
-		double z = this.m_20189_();
-		Level world = this.m_9236_();
-		Entity entity = this;
-		Entity sourceentity = damagesource.m_7639_();
-		Entity immediatesourceentity = damagesource.m_7640_();
 		// The hit reaches super only when ReturnFalseProcedure.execute() returns true; otherwise
 		// it is refused before any base handling.
 		if (!ReturnFalseProcedure.execute())

@@ -143,13 +143,6 @@ public static final EntityDataAccessor<Boolean> DATA_Ready=SynchedEntityData.m_1
 
 	@Override
 	public boolean m_6469_(DamageSource damagesource, float amount) {
-		double x=this.m_20185_();
-		double y=this.m_20186_();
-		double z=this.m_20189_();
-		Level world =this.m_9236_();
-		Entity entity=this;
-		Entity sourceEntity = damagesource.m_7639_();
-		Entity immediateSourceEntity = damagesource.m_7640_();
 		// If ReturnFalseProcedure.execute() gives false, every hit is refused here and none of the
 		// checks below run.
 		if (!ReturnFalseProcedure.execute()) return false;
@@ -221,8 +214,7 @@ public static final EntityDataAccessor<Boolean> DATA_Ready=SynchedEntityData.m_1
 	  * size of 0.2 by 2 is therefore not what this returns.
 	  */
 	 public EntityDimensions m_6972_(Pose pose){
-	EntityDimensions dim  = super.m_6972_(pose);
-   return dim.m_20388_(10f);
+		return super.m_6972_(pose).m_20388_(10f);
 	}
 
 	/**

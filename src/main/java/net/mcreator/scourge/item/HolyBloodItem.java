@@ -62,9 +62,6 @@ public class HolyBloodItem extends Item {
         ItemStack retval = new ItemStack(Items.f_42590_);
         {
             super.m_5922_(itemstack, world, entity);
-            double x = entity.m_20185_();
-            double y = entity.m_20186_();
-            double z = entity.m_20189_();
             HolyBloodUsedProcedure.execute(world, entity, itemstack);
         }
         if (itemstack.m_41619_()) {

@@ -91,8 +91,7 @@ public class IncompleteDivinityItem extends Item {
         InteractionResultHolder<ItemStack> ar = super.m_7203_(world, entity, hand);
         ItemStack itemstack = ar.m_19095_();
         HaloOfSinsRCProcedure.execute(world, entity, itemstack);
-        InteractionResultHolder<ItemStack> ar2 = ar;
-        return ar2;
+        return ar;
     }
 
     /**

@@ -21,8 +21,6 @@ public class DoVoidCorrosionProcedure {
       if (entity == null) {
          return false;
       } else {
-         boolean OC = false;
-         OC = false;
          // An entity without the attribute counts as 0.0, so it fails the > 0.0 test instead of
          // throwing.
          return hasEntityInInventory(entity, new ItemStack(ScourgeModItems.ORIGINAL_SIN_INDICATOR.get())) && (entity instanceof LivingEntity livingEntity && livingEntity.m_21204_().m_22171_(ScourgeModAttributes.VOID_CORROSION_ATTRIBUTE.get()) ? livingEntity.m_21051_(ScourgeModAttributes.VOID_CORROSION_ATTRIBUTE.get()).m_22115_() : 0.0) > 0.0;

@@ -20,12 +20,10 @@ public class FindLeavesProcedure {
       double ypos = 0.0;
       double zpos = 0.0;
       double xpos = 0.0;
-      double counter = 0.0;
       resultVec = new Vec3(x, y, z);
       xpos = x - R + 1.0;
       ypos = y + 1.0;
       zpos = z - R + 1.0;
-      counter = 2.0 * R;
       leaves = Blocks.f_50016_.m_49966_();
 
       for (int index0 = 0; index0 < (int)(R * 2.0 - 1.0); index0++) {

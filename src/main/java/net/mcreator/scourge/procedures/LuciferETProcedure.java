@@ -67,7 +67,6 @@ public class LuciferETProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		boolean hurt = false;
 		// flamei is a reused scratch flag. It is the teleport trigger here, the success flag in
 		// the placement loops, and the "fire this call" flag in Ani 10.
 		boolean flamei = false;
@@ -77,7 +76,6 @@ public class LuciferETProcedure {
 		double tempx = 0;
 		double skill = 0;
 		double tempy = 0;
-		double damage_cap = 0;
 		// Both attributes are forced back to 0 on every call, so any value set on them elsewhere
 		// lasts until the next call at most.
 		if (entity instanceof LivingEntity _livEnt6 && _livEnt6.m_21204_().m_22171_(ScourgeModAttributes.DISINTEGRATION.get()))

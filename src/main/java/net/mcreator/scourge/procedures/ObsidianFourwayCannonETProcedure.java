@@ -37,7 +37,6 @@ public class ObsidianFourwayCannonETProcedure {
 		if (entity == null)
 			return;
 		Entity tempentity = null;
-		double entity_health = 0;
 		entity.m_8127_();
 		if (entity instanceof LivingEntity _entity)
 			_entity.m_21219_();

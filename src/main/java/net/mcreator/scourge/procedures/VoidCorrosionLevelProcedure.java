@@ -17,7 +17,6 @@ public class VoidCorrosionLevelProcedure {
 	public static String execute(Entity entity) {
 		if (entity == null)
 			return "";
-		boolean flag = false;
 		String content = "";
 		content = "";
 		// Shown only when a player carries ORIGINAL_SIN_INDICATOR and their void corrosion value

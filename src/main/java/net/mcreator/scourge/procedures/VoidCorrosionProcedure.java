@@ -45,7 +45,6 @@ public class VoidCorrosionProcedure {
 		if (entity == null)
 			return;
 		double discrease = 0;
-		double entity_health = 0;
 		double time = 0;
 		// Nothing happens while the corrosion base value is zero or below; the countdown below
 		// only runs from a positive value.

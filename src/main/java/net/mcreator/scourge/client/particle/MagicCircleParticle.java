@@ -75,7 +75,6 @@ public class MagicCircleParticle extends TextureSheetParticle {
 	 */
 	@Override
 	public float m_5902_(float scale) {
-		ClientLevel f_107208_ = this.f_107208_;
 		return 0.15F * (float) VoidCircleScaleProcedure.execute(this.f_107224_);
 	}
 

@@ -78,8 +78,6 @@ public class VoidCircleParticle extends TextureSheetParticle {
 
 	@Override
 	public float m_5902_(float scale) {
-		ClientLevel world = this.f_107208_;
-
 		// The argument is ignored and the size follows f_107224_ alone. If the procedure returns
 		// 10, the size is 1.5 and each quad spans 3 units edge to edge.
 		return 0.15f * (float) VoidCircleScaleProcedure.execute(f_107224_);

@@ -34,11 +34,6 @@ public class AnnihilationLaserRenderer extends MobRenderer<AnnihilationLaserEnti
 
 			public void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int light, AnnihilationLaserEntity entity, float limbSwing, float limbSwingAmount, float partialTicks,
 					float ageInTicks, float netHeadYaw, float headPitch) {
-				entity.m_9236_();
-				entity.m_20185_();
-				entity.m_20186_();
-				entity.m_20189_();
-
 				// Until HasBornProcedure passes, this layer draws nothing and only the base
 				// texture is used.
 				if (HasBornProcedure.execute(entity)) {

@@ -19,7 +19,6 @@ import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.Level;
 
 /**
  * Every visible skin comes from the layers added below. Each one draws the whole model again with
@@ -41,10 +40,6 @@ public class LuciferRenderer extends MobRenderer<LuciferEntity, ModelLucifer<Luc
 
 			@Override
 			public void m_6494_(PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn, LuciferEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
-				Level world = entity.m_9236_();
-				double x = entity.m_20185_();
-				double y = entity.m_20186_();
-				double z = entity.m_20189_();
 				// Layers draw in the order they are added, so each glow layer lands on top of the
 				// skin that the same procedure gates.
 				if (PhaseCheckProcedure.execute(entity)) {
@@ -60,10 +55,6 @@ public class LuciferRenderer extends MobRenderer<LuciferEntity, ModelLucifer<Luc
 
 			@Override
 			public void m_6494_(PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn, LuciferEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
-				Level world = entity.m_9236_();
-				double x = entity.m_20185_();
-				double y = entity.m_20186_();
-				double z = entity.m_20189_();
 				if (PhaseCheckProcedure.execute(entity)) {
 					// The glow texture uses a different render type from the skin layer of the
 					// same phase.
@@ -77,10 +68,6 @@ public class LuciferRenderer extends MobRenderer<LuciferEntity, ModelLucifer<Luc
 
 			@Override
 			public void m_6494_(PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn, LuciferEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
-				Level world = entity.m_9236_();
-				double x = entity.m_20185_();
-				double y = entity.m_20186_();
-				double z = entity.m_20189_();
 				if (PhaseCheck2Procedure.execute(entity)) {
 					VertexConsumer vb = bufferIn.m_6299_(RenderType.m_110458_(LAYER_TEXTURE));
 					this.m_117386_().m_7695_(poseStack, vb, packedLightIn, LivingEntityRenderer.m_115338_(entity, 0), 1.0f, 1.0f, 1.0f, 1.0f);
@@ -92,10 +79,6 @@ public class LuciferRenderer extends MobRenderer<LuciferEntity, ModelLucifer<Luc
 
 			@Override
 			public void m_6494_(PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn, LuciferEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
-				Level world = entity.m_9236_();
-				double x = entity.m_20185_();
-				double y = entity.m_20186_();
-				double z = entity.m_20189_();
 				if (PhaseCheck2Procedure.execute(entity)) {
 					VertexConsumer vb = bufferIn.m_6299_(RenderType.m_110488_(LAYER_TEXTURE));
 					this.m_117386_().m_7695_(poseStack, vb, packedLightIn, LivingEntityRenderer.m_115338_(entity, 0), 1.0f, 1.0f, 1.0f, 1.0f);
@@ -107,10 +90,6 @@ public class LuciferRenderer extends MobRenderer<LuciferEntity, ModelLucifer<Luc
 
 			@Override
 			public void m_6494_(PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn, LuciferEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
-				Level world = entity.m_9236_();
-				double x = entity.m_20185_();
-				double y = entity.m_20186_();
-				double z = entity.m_20189_();
 				if (LuciferBurntProcedure.execute(entity)) {
 					VertexConsumer vb = bufferIn.m_6299_(RenderType.m_110458_(LAYER_TEXTURE));
 					// This passes the fixed no-overlay value, so the burnt skin never takes the

@@ -16,7 +16,6 @@ import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.Level;
 
 /**
  * Nothing but the base texture is drawn until HasBornProcedure returns true. After that, both
@@ -33,10 +32,6 @@ public class ObsidianFourwayCannonRenderer extends MobRenderer<ObsidianFourwayCa
 
 			@Override
 			public void m_6494_(PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn, ObsidianFourwayCannonEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
-				Level world = entity.m_9236_();
-				double x = entity.m_20185_();
-				double y = entity.m_20186_();
-				double z = entity.m_20189_();
 				if (HasBornProcedure.execute(entity)) {
 					VertexConsumer vb = bufferIn.m_6299_(RenderType.m_110458_(LAYER_TEXTURE));
 					// This is the no-overlay constant, so the cannon never shows the hurt or death
@@ -50,10 +45,6 @@ public class ObsidianFourwayCannonRenderer extends MobRenderer<ObsidianFourwayCa
 
 			@Override
 			public void m_6494_(PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn, ObsidianFourwayCannonEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
-				Level world = entity.m_9236_();
-				double x = entity.m_20185_();
-				double y = entity.m_20186_();
-				double z = entity.m_20189_();
 				// The glow uses the same gate as the skin and is added after it. It therefore
 				// never shows without the skin underneath.
 				if (HasBornProcedure.execute(entity)) {

@@ -13,7 +13,6 @@ import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.Level;
 
 public class SplittingSlashRenderer extends MobRenderer<SplittingSlashEntity, ModelSplittingSlash<SplittingSlashEntity>> {
 	private final ResourceLocation entityTexture = new ResourceLocation("scourge:textures/entities/null.png");
@@ -27,10 +26,6 @@ public class SplittingSlashRenderer extends MobRenderer<SplittingSlashEntity, Mo
 
 			@Override
 			public void m_6494_(PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn, SplittingSlashEntity entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
-				Level world = entity.m_9236_();
-				double x = entity.m_20185_();
-				double y = entity.m_20186_();
-				double z = entity.m_20189_();
 				// The slash texture is drawn only once SlashReadyProcedure returns true. Until
 				// then only the base texture is drawn.
 				if (SlashReadyProcedure.execute(entity)) {
