@@ -60,7 +60,7 @@ public class AnnihilationLaserETProcedure {
 			{
 				if (entity instanceof AnnihilationLaserEntity _datEntSetI)
 					_datEntSetI.m_20088_().m_135381_(AnnihilationLaserEntity.DATA_State,
-							(int) ((entity instanceof AnnihilationLaserEntity _datEntI ? _datEntI.m_20088_().m_135370_(AnnihilationLaserEntity.DATA_State) : 0) + 1));
+							(entity instanceof AnnihilationLaserEntity _datEntI ? _datEntI.m_20088_().m_135370_(AnnihilationLaserEntity.DATA_State) : 0) + 1);
 			}
 			// Damage pulses on every fourth state tick between 21 and 32
 			if (((entity instanceof AnnihilationLaserEntity _datEntI ? _datEntI.m_20088_().m_135370_(AnnihilationLaserEntity.DATA_State) : 0) >= 21)
@@ -104,7 +104,7 @@ public class AnnihilationLaserETProcedure {
 								return null;
 							}
 						}.getEntityGameType(entityiterator) != GameType.SPECTATOR) {
-							if ((Boolean) ScourgeCommonConfiguration.DO_LUCIFER_REBORN.get()) {
+							if (ScourgeCommonConfiguration.DO_LUCIFER_REBORN.get()) {
 								// The reborn step needs all of these: the config flag, a Player
 								// target, a Lucifer within 50 of lucifer_pos, and a
 								// nearest Lucifer within 100 with EDeath 3 and DATA_Ani 11.

@@ -31,7 +31,7 @@ public class BossDamage2Procedure {
 					_player.m_36399_(4);
 			} else if ((ScourgeModVariables.WorldVariables.get(world).lucifer_sin).equals("sloth")) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 40, (int) 2, (false), (true)));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 40, 2, false, true));
 			} else if ((ScourgeModVariables.WorldVariables.get(world).lucifer_sin).equals("envy")
 					&& ((entity instanceof LivingEntity) && entity.m_6084_())) {
 				// Heal Lucifer by a fraction of its max health while below max

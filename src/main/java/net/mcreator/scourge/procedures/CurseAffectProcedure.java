@@ -61,7 +61,7 @@ public class CurseAffectProcedure {
 				if (ScourgeCommonConfiguration.WEAKEN_DAMAGE.get()) {
 					if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) > 1) {
 						if (entity instanceof LivingEntity _entity)
-							_entity.m_21153_((float) 1);
+							_entity.m_21153_(1);
 						SetDataHealthProcedure.execute(entity, 1);
 					}
 				} else {
@@ -70,7 +70,7 @@ public class CurseAffectProcedure {
 					if (entity.m_6084_())
 						EntityKillingProcedure.execute(world, entity);
 					if (entity instanceof LivingEntity _entity)
-						_entity.m_21153_((float) 0);
+						_entity.m_21153_(0);
 					SetDataHealthProcedure.execute(entity, 0);
 				}
 			} else {
@@ -83,7 +83,7 @@ public class CurseAffectProcedure {
 					EntityCleaningProcedure.execute(world, entity);
 				}
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_21153_((float) 0);
+					_entity.m_21153_(0);
 				SetDataHealthProcedure.execute(entity, 0);
 			}
 			// Two infinite hits of different damage types follow in every cursed case, including

@@ -65,14 +65,14 @@ public class DisintegrationAffectProcedure {
 				if (ScourgeCommonConfiguration.WEAKEN_DAMAGE.get()) {
 					if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) > 1) {
 						if (entity instanceof LivingEntity _entity)
-							_entity.m_21153_((float) 1);
+							_entity.m_21153_(1);
 						SetDataHealthProcedure.execute(entity, 1);
 					}
 				} else {
 					if (entity.m_6084_())
 						EntityKillingProcedure.execute(world, entity);
 					if (entity instanceof LivingEntity _entity)
-						_entity.m_21153_((float) 0);
+						_entity.m_21153_(0);
 					SetDataHealthProcedure.execute(entity, 0);
 				}
 			} else {
@@ -85,7 +85,7 @@ public class DisintegrationAffectProcedure {
 					EntityCleaningProcedure.execute(world, entity);
 				}
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_21153_((float) 0);
+					_entity.m_21153_(0);
 				SetDataHealthProcedure.execute(entity, 0);
 			}
 			// A player held at 1 health by WEAKEN_DAMAGE takes no infinite hits.

@@ -1,7 +1,5 @@
 package net.mcreator.scourge.procedures;
 
-import java.util.List;
-
 import net.mcreator.scourge.configuration.ScourgeCommonConfiguration;
 import net.mcreator.scourge.init.ScourgeModAttributes;
 import net.minecraft.world.entity.Entity;
@@ -20,7 +18,7 @@ public class EntityCleaningSoftProcedure {
          double state = 0.0;
          state = 1.0;
 
-         for (String stringiterator : (List<String>) (List) ScourgeCommonConfiguration.NO_REMOVING_MOBS.get()) {
+         for (String stringiterator : ScourgeCommonConfiguration.NO_REMOVING_MOBS.get()) {
             if (stringiterator.equals(ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()).toString())) {
                state = 2.0;
                break;
@@ -28,7 +26,7 @@ public class EntityCleaningSoftProcedure {
          }
 
          // Checked second, so an id in both lists is left untouched.
-         for (String stringiterator : (List<String>) (List) ScourgeCommonConfiguration.NO_REMOVING_COMPLETELY_MOBS.get()) {
+         for (String stringiterator : ScourgeCommonConfiguration.NO_REMOVING_COMPLETELY_MOBS.get()) {
             if (stringiterator.equals(ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()).toString())) {
                state = 3.0;
                break;

@@ -5,7 +5,6 @@ import net.mcreator.scourge.init.ScourgeModParticleTypes;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.PlayerInfo;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -14,7 +13,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -33,7 +31,7 @@ public class FlameCircleProcedure {
 		// Particles are spawned only on a server level: 40 of them, 0.1 above the origin, spread 1
 		// on x and z and 0 on y, speed 0.3.
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (ScourgeModParticleTypes.VOID_FLAME.get()), x, (y + 0.1), z, 40, 1, 0, 1, 0.3);
+			_level.m_8767_(ScourgeModParticleTypes.VOID_FLAME.get(), x, (y + 0.1), z, 40, 1, 0, 1, 0.3);
 		if (world instanceof Level _level) {
 			// The server plays the sound for all nearby players. A client plays it only locally.
 			if (!_level.m_5776_()) {
@@ -55,7 +53,7 @@ public class FlameCircleProcedure {
 				// Bleeding lasts 300 ticks (15 seconds) at amplifier 0 and is applied only on the
 				// server side.
 				if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance((MobEffect) ScourgeModMobEffects.BLEEDING.get(), 300, 0, false, true));
+					_entity.m_7292_(new MobEffectInstance(ScourgeModMobEffects.BLEEDING.get(), 300, 0, false, true));
 			}
 		}
 	}

@@ -66,7 +66,7 @@ public class HaloOfSinsRCProcedure {
 			// Runs one tick later and applies 20 to the item for players only.
 			ScourgeMod.queueServerWork(1, () -> {
 				if (entity instanceof Player _plr9) {
-					_plr9.m_36335_().m_41524_(itemstack.m_41720_(), (int) 20);
+					_plr9.m_36335_().m_41524_(itemstack.m_41720_(), 20);
 				}
 			});
 		}

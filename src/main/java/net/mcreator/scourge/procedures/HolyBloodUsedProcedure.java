@@ -36,9 +36,9 @@ public class HolyBloodUsedProcedure {
 		}
 		// The heal is a third of f_22276_ rounded up, e.g. 20 / 3 = 6.67 gives 7. It is 0 when the
 		// attribute is absent.
-		heal_amount = (double) (Math.ceil(((entity instanceof LivingEntity _livEnt7 && _livEnt7.m_21204_().m_22171_(Attributes.f_22276_)
+		heal_amount = Math.ceil(((entity instanceof LivingEntity _livEnt7 && _livEnt7.m_21204_().m_22171_(Attributes.f_22276_)
 				? _livEnt7.m_21051_(Attributes.f_22276_).m_22135_()
-				: 0) / 3)));
+				: 0) / 3));
 		// The heal is applied only when m_5776_ is false. The rest of the method runs either way.
 		if (!world.m_5776_()) {
 			if (entity instanceof LivingEntity livingEntity) {
@@ -47,7 +47,7 @@ public class HolyBloodUsedProcedure {
 		}
 		// The 200 value is applied only while no INCOMPLETE_DIVINITY stack is carried.
 		if (!hasEntityInInventory(entity, new ItemStack(ScourgeModItems.INCOMPLETE_DIVINITY.get())) && entity instanceof Player _plr10) {
-			_plr10.m_36335_().m_41524_(itemstack.m_41720_(), (int) 200);
+			_plr10.m_36335_().m_41524_(itemstack.m_41720_(), 200);
 		}
 	}
 

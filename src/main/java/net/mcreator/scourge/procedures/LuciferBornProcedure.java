@@ -141,9 +141,9 @@ public class LuciferBornProcedure {
 			dataStorageTag.m_128379_("ETPNow", false);
 		}
 		if (entity instanceof LuciferEntity _datEntSetL)
-			_datEntSetL.m_20088_().m_135381_(LuciferEntity.DATA_SecondPhase, (boolean) (false));
+			_datEntSetL.m_20088_().m_135381_(LuciferEntity.DATA_SecondPhase, false);
 		if (entity instanceof LuciferEntity _datEntSetI)
-			_datEntSetI.m_20088_().m_135381_(LuciferEntity.DATA_Ani, (int) (0));
+			_datEntSetI.m_20088_().m_135381_(LuciferEntity.DATA_Ani, 0);
 		{
 			CompoundTag dataStorageTag = entity.getPersistentData();
 			// Set last, after every other field is reset.

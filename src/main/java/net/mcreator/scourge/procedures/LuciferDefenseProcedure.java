@@ -15,7 +15,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
@@ -113,9 +112,9 @@ public class LuciferDefenseProcedure {
 		if (entity.getPersistentData().m_128471_("EReady")) {
 			// Real health is first raised to the entity's current health, so any gain made
 			// elsewhere is kept before the cap is checked against lucifer_health2.
-			if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) > (entity instanceof LuciferEntity ? ((Integer) (((LuciferEntity) entity).m_20088_().m_135370_(LuciferEntity.DATA_ERealHealth))) : 0)) {
+			if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) > (entity instanceof LuciferEntity ? entity.m_20088_().m_135370_(LuciferEntity.DATA_ERealHealth) : 0)) {
 				if (entity instanceof LuciferEntity) {
-					((LuciferEntity) entity).m_20088_().m_135381_(LuciferEntity.DATA_ERealHealth, (int) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1));
+					entity.m_20088_().m_135381_(LuciferEntity.DATA_ERealHealth, (int) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1));
 				}
 			}
 			// A DifficultyProcedure result of 1 allows 1.5 times the configured cap per call,
@@ -150,22 +149,22 @@ public class LuciferDefenseProcedure {
 								: 0),
 								Math.abs(healthValue));
 						if (entity instanceof LuciferEntity) {
-							((LuciferEntity) entity).m_20088_().m_135381_(LuciferEntity.DATA_ERealHealth,
-									(int) Math.ceil((entity instanceof LuciferEntity ? ((Integer) (((LuciferEntity) entity).m_20088_().m_135370_(LuciferEntity.DATA_ERealHealth))) : 0) - healthValue));
+							entity.m_20088_().m_135381_(LuciferEntity.DATA_ERealHealth,
+									(int) Math.ceil((entity instanceof LuciferEntity ? entity.m_20088_().m_135370_(LuciferEntity.DATA_ERealHealth) : 0) - healthValue));
 						}
 					}
 				}
 			}
 			// Limit the health lost since the last tick to the damage cap
-			if ((entity instanceof LuciferEntity ? ((Integer) (((LuciferEntity) entity).m_20088_().m_135370_(LuciferEntity.DATA_ERealHealth))) : 0) > (ScourgeModVariables.WorldVariables.get(world).lucifer_health2)) {
+			if ((entity instanceof LuciferEntity ? entity.m_20088_().m_135370_(LuciferEntity.DATA_ERealHealth) : 0) > (ScourgeModVariables.WorldVariables.get(world).lucifer_health2)) {
 				// A rise above the stored baseline (healing, or the sync just above) is accepted
 				// as the new baseline, so only drops are ever capped.
-				ScourgeModVariables.WorldVariables.get(world).lucifer_health2 = entity instanceof LuciferEntity ? ((Integer) (((LuciferEntity) entity).m_20088_().m_135370_(LuciferEntity.DATA_ERealHealth))) : 0;
+				ScourgeModVariables.WorldVariables.get(world).lucifer_health2 = entity instanceof LuciferEntity ? entity.m_20088_().m_135370_(LuciferEntity.DATA_ERealHealth) : 0;
 				ScourgeModVariables.WorldVariables.get(world).markSyncDirty();
-			} else if (ScourgeModVariables.WorldVariables.get(world).lucifer_health2 - (entity instanceof LuciferEntity ? ((Integer) (((LuciferEntity) entity).m_20088_().m_135370_(LuciferEntity.DATA_ERealHealth))) : 0) > damage_cap
+			} else if (ScourgeModVariables.WorldVariables.get(world).lucifer_health2 - (entity instanceof LuciferEntity ? entity.m_20088_().m_135370_(LuciferEntity.DATA_ERealHealth) : 0) > damage_cap
 					* (entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(Attributes.f_22276_) ? _livEnt.m_21051_(Attributes.f_22276_).m_22135_() : 0)) {
 				if (entity instanceof LuciferEntity) {
-					((LuciferEntity) entity).m_20088_().m_135381_(LuciferEntity.DATA_ERealHealth, (int) (ScourgeModVariables.WorldVariables
+					entity.m_20088_().m_135381_(LuciferEntity.DATA_ERealHealth, (int) (ScourgeModVariables.WorldVariables
 							.get(world).lucifer_health2 - damage_cap
 									* (entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(Attributes.f_22276_)
 											? _livEnt.m_21051_(Attributes.f_22276_).m_22135_()
@@ -177,18 +176,18 @@ public class LuciferDefenseProcedure {
 								: 0);
 				ScourgeModVariables.WorldVariables.get(world).markSyncDirty();
 			} else {
-				ScourgeModVariables.WorldVariables.get(world).lucifer_health2 = entity instanceof LuciferEntity ? ((Integer) (((LuciferEntity) entity).m_20088_().m_135370_(LuciferEntity.DATA_ERealHealth))) : 0;
+				ScourgeModVariables.WorldVariables.get(world).lucifer_health2 = entity instanceof LuciferEntity ? entity.m_20088_().m_135370_(LuciferEntity.DATA_ERealHealth) : 0;
 				ScourgeModVariables.WorldVariables.get(world).markSyncDirty();
 			}
 			// Real health never goes below 10 before it is copied into the entity's health,
 			// whatever the cap logic produced.
 			if (entity instanceof LuciferEntity) {
-				((LuciferEntity) entity).m_20088_().m_135381_(LuciferEntity.DATA_ERealHealth,
-						Math.max((entity instanceof LuciferEntity ? ((Integer) (((LuciferEntity) entity).m_20088_().m_135370_(LuciferEntity.DATA_ERealHealth))) : 0), 10));
+				entity.m_20088_().m_135381_(LuciferEntity.DATA_ERealHealth,
+						Math.max((entity instanceof LuciferEntity ? entity.m_20088_().m_135370_(LuciferEntity.DATA_ERealHealth) : 0), 10));
 			}
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_21153_((float) (entity instanceof LuciferEntity ? ((Integer) (((LuciferEntity) entity).m_20088_().m_135370_(LuciferEntity.DATA_ERealHealth))) : 0));
-			SetDataHealthProcedure.execute(entity, (entity instanceof LuciferEntity ? ((Integer) (((LuciferEntity) entity).m_20088_().m_135370_(LuciferEntity.DATA_ERealHealth))) : 0));
+				_entity.m_21153_((float) (entity instanceof LuciferEntity ? entity.m_20088_().m_135370_(LuciferEntity.DATA_ERealHealth) : 0));
+			SetDataHealthProcedure.execute(entity, (entity instanceof LuciferEntity ? entity.m_20088_().m_135370_(LuciferEntity.DATA_ERealHealth) : 0));
 		}
 		// Passive regeneration once per second
 		if (entity.m_6084_() && entity.f_19797_ % 20 == 0) {
@@ -200,7 +199,7 @@ public class LuciferDefenseProcedure {
 					healthi = 1;
 					if (ScourgeModVariables.WorldVariables.get(world).lucifer_sin.equals("gluttony"))
 						healthi += 1;
-					if (entity instanceof LuciferEntity && (((LuciferEntity) entity).m_20088_().m_135370_(LuciferEntity.DATA_SecondPhase))) {
+					if (entity instanceof LuciferEntity && (entity.m_20088_().m_135370_(LuciferEntity.DATA_SecondPhase))) {
 						healthi += 0.5;
 					}
 					// The abs covers only the heal, buff and attribute product, then it is scaled
@@ -208,8 +207,8 @@ public class LuciferDefenseProcedure {
 					// and healthi of 2.5 (gluttony plus second phase), this adds 150 per second,
 					// rounded up.
 					if (entity instanceof LuciferEntity) {
-						((LuciferEntity) entity).m_20088_().m_135381_(LuciferEntity.DATA_ERealHealth,
-								(int) Math.ceil((entity instanceof LuciferEntity ? ((Integer) (((LuciferEntity) entity).m_20088_().m_135370_(LuciferEntity.DATA_ERealHealth))) : 0)
+						entity.m_20088_().m_135381_(LuciferEntity.DATA_ERealHealth,
+								(int) Math.ceil((entity instanceof LuciferEntity ? entity.m_20088_().m_135370_(LuciferEntity.DATA_ERealHealth) : 0)
 										+ Math.abs(ScourgeCommonConfiguration.LUCIFER_HEAL.get() * entity.getPersistentData().m_128459_("EHealBuff")
 												* (entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(Attributes.f_22276_)
 														? _livEnt.m_21051_(Attributes.f_22276_).m_22135_()
@@ -286,12 +285,12 @@ public class LuciferDefenseProcedure {
 		// Real health above 110 percent of the configured max is pulled back to that ceiling
 		// everywhere it is held: baseline, synced value, entity health and data health. For
 		// example, a max of 1000 gives a ceiling of 1100.
-		if ((entity instanceof LuciferEntity ? ((Integer) (((LuciferEntity) entity).m_20088_().m_135370_(LuciferEntity.DATA_ERealHealth))) : 0) > Math
+		if ((entity instanceof LuciferEntity ? entity.m_20088_().m_135370_(LuciferEntity.DATA_ERealHealth) : 0) > Math
 				.ceil(Math.abs(ScourgeCommonConfiguration.LUCIFER_MAX_HEALTH.get()) * 1.1)) {
 			ScourgeModVariables.WorldVariables.get(world).lucifer_health2 = Math.ceil(Math.abs(ScourgeCommonConfiguration.LUCIFER_MAX_HEALTH.get()) * 1.1);
 			ScourgeModVariables.WorldVariables.get(world).markSyncDirty();
 			if (entity instanceof LuciferEntity) {
-				((LuciferEntity) entity).m_20088_().m_135381_(LuciferEntity.DATA_ERealHealth, (int) Math.ceil(Math.abs(ScourgeCommonConfiguration.LUCIFER_MAX_HEALTH.get()) * 1.1));
+				entity.m_20088_().m_135381_(LuciferEntity.DATA_ERealHealth, (int) Math.ceil(Math.abs(ScourgeCommonConfiguration.LUCIFER_MAX_HEALTH.get()) * 1.1));
 			}
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_21153_((float) Math.ceil(Math.abs(ScourgeCommonConfiguration.LUCIFER_MAX_HEALTH.get()) * 1.1));
@@ -300,19 +299,19 @@ public class LuciferDefenseProcedure {
 		// The floor of 10 is applied again after the ceiling clamp, so the EDeath checks below
 		// always see at least 10.
 		if (entity instanceof LuciferEntity) {
-			((LuciferEntity) entity).m_20088_().m_135381_(LuciferEntity.DATA_ERealHealth,
-					Math.max((entity instanceof LuciferEntity ? ((Integer) (((LuciferEntity) entity).m_20088_().m_135370_(LuciferEntity.DATA_ERealHealth))) : 0), 10));
+			entity.m_20088_().m_135381_(LuciferEntity.DATA_ERealHealth,
+					Math.max((entity instanceof LuciferEntity ? entity.m_20088_().m_135370_(LuciferEntity.DATA_ERealHealth) : 0), 10));
 		}
 		// In EDeath 1, while real health is under the attribute value, each call grants 10
 		// invulnerable ticks and heals 30 times the base heal. Once it reaches that value, the
 		// entity moves to EDeath 2 and starts ESkill 7 if no skill is running.
 		if (entity.getPersistentData().m_128459_("EDeath") == 1) {
-			if ((entity instanceof LuciferEntity ? ((Integer) (((LuciferEntity) entity).m_20088_().m_135370_(LuciferEntity.DATA_ERealHealth))) : 0) < (entity instanceof LivingEntity _livEnt
+			if ((entity instanceof LuciferEntity ? entity.m_20088_().m_135370_(LuciferEntity.DATA_ERealHealth) : 0) < (entity instanceof LivingEntity _livEnt
 					&& _livEnt.m_21204_().m_22171_(Attributes.f_22276_) ? _livEnt.m_21051_(Attributes.f_22276_).m_22135_() : 0)) {
 				entity.getPersistentData().m_128347_("EInvulnerableTime", 10);
 				if (entity instanceof LuciferEntity) {
-					((LuciferEntity) entity).m_20088_().m_135381_(LuciferEntity.DATA_ERealHealth,
-							(int) Math.ceil((entity instanceof LuciferEntity ? ((Integer) (((LuciferEntity) entity).m_20088_().m_135370_(LuciferEntity.DATA_ERealHealth))) : 0)
+					entity.m_20088_().m_135381_(LuciferEntity.DATA_ERealHealth,
+							(int) Math.ceil((entity instanceof LuciferEntity ? entity.m_20088_().m_135370_(LuciferEntity.DATA_ERealHealth) : 0)
 									+ Math.abs(ScourgeCommonConfiguration.LUCIFER_HEAL.get() * entity.getPersistentData().m_128459_("EHealBuff")
 											* (entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(Attributes.f_22276_)
 													? _livEnt.m_21051_(Attributes.f_22276_).m_22135_()
@@ -331,22 +330,22 @@ public class LuciferDefenseProcedure {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.lightning_bolt.thunder")), SoundSource.HOSTILE, 2,
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.lightning_bolt.thunder")), SoundSource.HOSTILE, 2,
 								1);
 					} else {
 						_level.m_7785_(x, y, z,
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.lightning_bolt.thunder")), SoundSource.HOSTILE, 2,
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.lightning_bolt.thunder")), SoundSource.HOSTILE, 2,
 								1, false);
 					}
 				}
 			}
 		} else if (entity.getPersistentData().m_128459_("EDeath") == 3) {
 			if (entity instanceof LuciferEntity) {
-				((LuciferEntity) entity).m_20088_().m_135381_(LuciferEntity.DATA_ERealHealth, (10));
+				entity.m_20088_().m_135381_(LuciferEntity.DATA_ERealHealth, 10);
 			}
 		} else if (entity.getPersistentData().m_128459_("EDeath") == 4) {
 			if (entity instanceof LuciferEntity) {
-				((LuciferEntity) entity).m_20088_().m_135381_(LuciferEntity.DATA_ERealHealth, (10));
+				entity.m_20088_().m_135381_(LuciferEntity.DATA_ERealHealth, 10);
 			}
 		}
 		// Position and UUID are published every call so other code can find this entity.
@@ -361,11 +360,10 @@ public class LuciferDefenseProcedure {
 	 * entry. Returns null if neither applies or no entry exists.
 	 */
 	private static GameType getEntityGameType(Entity entity) {
-		if (entity instanceof ServerPlayer) {
-			ServerPlayer serverPlayer = (ServerPlayer) entity;
+		if (entity instanceof ServerPlayer serverPlayer) {
 			return serverPlayer.f_8941_.m_9290_();
-		} else if (entity instanceof Player && entity.m_9236_().m_5776_()) {
-			PlayerInfo playerInfo = Minecraft.m_91087_().m_91403_().m_104949_(((Player) entity).m_36316_().getId());
+		} else if (entity instanceof Player player && player.m_9236_().m_5776_()) {
+			PlayerInfo playerInfo = Minecraft.m_91087_().m_91403_().m_104949_(player.m_36316_().getId());
 			if (playerInfo != null) {
 				return playerInfo.m_105325_();
 			}

@@ -25,7 +25,6 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.arguments.EntityAnchorArgument;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -247,7 +246,7 @@ public class LuciferETProcedure {
 			// defeat.
 			if (skill == 1) {
 				if (entity instanceof LuciferEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(LuciferEntity.DATA_Ani, (int) 10);
+					_datEntSetI.m_20088_().m_135381_(LuciferEntity.DATA_Ani, 10);
 				entity.getPersistentData().m_128347_("ESkillCooldown", 40);
 				// At the start of a skill, f_22279_ drops to 0.1 for skills 1–6 and to 0 for
 				// skills 7–11. Most attack blocks set it back to 0.3 at their final step.
@@ -255,68 +254,68 @@ public class LuciferETProcedure {
 					_livEnt220.m_21051_(Attributes.f_22279_).m_22100_(0.1);
 			} else if (skill == 2) {
 				if (entity instanceof LuciferEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(LuciferEntity.DATA_Ani, (int) 2);
+					_datEntSetI.m_20088_().m_135381_(LuciferEntity.DATA_Ani, 2);
 				entity.getPersistentData().m_128347_("ESkillCooldown", 30);
 				if (entity instanceof LivingEntity _livEnt223 && _livEnt223.m_21204_().m_22171_(Attributes.f_22279_))
 					_livEnt223.m_21051_(Attributes.f_22279_).m_22100_(0.1);
 			} else if (skill == 3) {
 				if (entity instanceof LuciferEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(LuciferEntity.DATA_Ani, (int) 4);
+					_datEntSetI.m_20088_().m_135381_(LuciferEntity.DATA_Ani, 4);
 				entity.getPersistentData().m_128347_("ESkillCooldown", 20);
 				if (entity instanceof LivingEntity _livEnt226 && _livEnt226.m_21204_().m_22171_(Attributes.f_22279_))
 					_livEnt226.m_21051_(Attributes.f_22279_).m_22100_(0.1);
 			} else if (skill == 4) {
 				if (entity instanceof LuciferEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(LuciferEntity.DATA_Ani, (int) 5);
+					_datEntSetI.m_20088_().m_135381_(LuciferEntity.DATA_Ani, 5);
 				entity.getPersistentData().m_128347_("ESkillCooldown", 60);
 				if (entity instanceof LivingEntity _livEnt229 && _livEnt229.m_21204_().m_22171_(Attributes.f_22279_))
 					_livEnt229.m_21051_(Attributes.f_22279_).m_22100_(0.1);
 			} else if (skill == 5) {
 				if (entity instanceof LuciferEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(LuciferEntity.DATA_Ani, (int) 9);
+					_datEntSetI.m_20088_().m_135381_(LuciferEntity.DATA_Ani, 9);
 				entity.getPersistentData().m_128347_("ESkillCooldown", 20);
 				if (entity instanceof LivingEntity _livEnt232 && _livEnt232.m_21204_().m_22171_(Attributes.f_22279_))
 					_livEnt232.m_21051_(Attributes.f_22279_).m_22100_(0.1);
 				entity.getPersistentData().m_128379_("ETP", false);
 			} else if (skill == 6) {
 				if (entity instanceof LuciferEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(LuciferEntity.DATA_Ani, (int) 8);
+					_datEntSetI.m_20088_().m_135381_(LuciferEntity.DATA_Ani, 8);
 				entity.getPersistentData().m_128347_("ESkillCooldown", 30);
 				if (entity instanceof LivingEntity _livEnt234 && _livEnt234.m_21204_().m_22171_(Attributes.f_22279_))
 					_livEnt234.m_21051_(Attributes.f_22279_).m_22100_(0.1);
 			} else if (skill == 7) {
 				if (entity instanceof LuciferEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(LuciferEntity.DATA_Ani, (int) 6);
+					_datEntSetI.m_20088_().m_135381_(LuciferEntity.DATA_Ani, 6);
 				entity.getPersistentData().m_128347_("ESkillCooldown", 60);
 				if (entity instanceof LivingEntity _livEnt237 && _livEnt237.m_21204_().m_22171_(Attributes.f_22279_))
 					_livEnt237.m_21051_(Attributes.f_22279_).m_22100_(0);
 				entity.getPersistentData().m_128379_("ETP", false);
 			} else if (skill == 8) {
 				if (entity instanceof LuciferEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(LuciferEntity.DATA_Ani, (int) 3);
+					_datEntSetI.m_20088_().m_135381_(LuciferEntity.DATA_Ani, 3);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (ScourgeModParticleTypes.SHOCK_WAVE_2.get()), x, y + 0.4, z, 1, 0, 0, 0, 0);
+					_level.m_8767_(ScourgeModParticleTypes.SHOCK_WAVE_2.get(), x, y + 0.4, z, 1, 0, 0, 0, 0);
 				entity.getPersistentData().m_128347_("ESkillCooldown", 20);
 				if (entity instanceof LivingEntity _livEnt240 && _livEnt240.m_21204_().m_22171_(Attributes.f_22279_))
 					_livEnt240.m_21051_(Attributes.f_22279_).m_22100_(0);
 				entity.getPersistentData().m_128379_("ETP", false);
 			} else if (skill == 9) {
 				if (entity instanceof LuciferEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(LuciferEntity.DATA_Ani, (int) 1);
+					_datEntSetI.m_20088_().m_135381_(LuciferEntity.DATA_Ani, 1);
 				entity.getPersistentData().m_128347_("ESkillCooldown", 131);
 				if (entity instanceof LivingEntity _livEnt243 && _livEnt243.m_21204_().m_22171_(Attributes.f_22279_))
 					_livEnt243.m_21051_(Attributes.f_22279_).m_22100_(0);
 				entity.getPersistentData().m_128379_("ETP", false);
 			} else if (skill == 10) {
 				if (entity instanceof LuciferEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(LuciferEntity.DATA_Ani, (int) 7);
+					_datEntSetI.m_20088_().m_135381_(LuciferEntity.DATA_Ani, 7);
 				entity.getPersistentData().m_128347_("ESkillCooldown", 400);
 				if (entity instanceof LivingEntity _livEnt246 && _livEnt246.m_21204_().m_22171_(Attributes.f_22279_))
 					_livEnt246.m_21051_(Attributes.f_22279_).m_22100_(0);
 				entity.getPersistentData().m_128379_("ETP", false);
 			} else if (skill == 11) {
 				if (entity instanceof LuciferEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(LuciferEntity.DATA_Ani, (int) 11);
+					_datEntSetI.m_20088_().m_135381_(LuciferEntity.DATA_Ani, 11);
 				entity.getPersistentData().m_128347_("ESkillCooldown", 600);
 				if (entity instanceof LivingEntity _livEnt249 && _livEnt249.m_21204_().m_22171_(Attributes.f_22279_))
 					_livEnt249.m_21051_(Attributes.f_22279_).m_22100_(0);
@@ -336,7 +335,7 @@ public class LuciferETProcedure {
 					}
 				}
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (ScourgeModParticleTypes.SHOCK_WAVE.get()), x, y + 0.1, z, 1, 0, 0, 0, 0);
+					_level.m_8767_(ScourgeModParticleTypes.SHOCK_WAVE.get(), x, y + 0.1, z, 1, 0, 0, 0, 0);
 				// DMG
 				{
 					final Vec3 _center = new Vec3(x, y, z);
@@ -567,7 +566,7 @@ public class LuciferETProcedure {
 		else if ((entity instanceof LuciferEntity _datEntI ? _datEntI.m_20088_().m_135370_(LuciferEntity.DATA_Ani) : 0) == 5) {
 			if (entity.getPersistentData().m_128459_("ESkillCooldown") >= 10) {
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (ScourgeModParticleTypes.VOID_FLAME2.get()), x, y + 2, z, 10, 0, 0, 0, 0.3);
+					_level.m_8767_(ScourgeModParticleTypes.VOID_FLAME2.get(), x, y + 2, z, 10, 0, 0, 0, 0.3);
 			}
 			if (entity.getPersistentData().m_128459_("ESkillCooldown") == 12) {
 				if (entity instanceof LivingEntity _livEnt309 && _livEnt309.m_21204_().m_22171_(Attributes.f_22279_))
@@ -674,7 +673,7 @@ public class LuciferETProcedure {
 					// The particle count is max(3, (400 − c)/8) and the speed is (400 − c)/250. At
 					// 355 that gives 5 particles at 0.18; at 250 it gives 18 at 0.6.
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (ScourgeModParticleTypes.VOID_FLAME2.get()), x, y + 2, z, (int) Math.max(3, (400 - entity.getPersistentData().m_128459_("ESkillCooldown")) / 8),
+						_level.m_8767_(ScourgeModParticleTypes.VOID_FLAME2.get(), x, y + 2, z, (int) Math.max(3, (400 - entity.getPersistentData().m_128459_("ESkillCooldown")) / 8),
 								0, 0, 0, (400 - entity.getPersistentData().m_128459_("ESkillCooldown")) / 250);
 				}
 				// Thunder Indicator
@@ -686,7 +685,7 @@ public class LuciferETProcedure {
 						_level.m_7967_(_ent);
 					}
 					if (entity instanceof LuciferEntity _datEntSetL)
-						_datEntSetL.m_20088_().m_135381_(LuciferEntity.DATA_burnt, (boolean) (true));
+						_datEntSetL.m_20088_().m_135381_(LuciferEntity.DATA_burnt, true);
 				}
 				// Defeat
 				if (entity.getPersistentData().m_128459_("ESkillCooldown") == 120) {
@@ -776,7 +775,7 @@ public class LuciferETProcedure {
 					// Spawns 120 orbs of 1500 each, 180,000 experience in total.
 					for (int index5 = 0; index5 < 120; index5++) {
 						if (world instanceof ServerLevel _level)
-							_level.m_7967_(new ExperienceOrb(_level, (x), (y), (z), (int) 1500));
+							_level.m_7967_(new ExperienceOrb(_level, x, y, z, 1500));
 					}
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
@@ -1131,22 +1130,22 @@ public class LuciferETProcedure {
 				if ((entity instanceof LuciferEntity _datEntI ? _datEntI.m_20088_().m_135370_(LuciferEntity.DATA_Ani) : 0) == 1) {
 					if (entity.getPersistentData().m_128459_("ESkillCooldown") == 1) {
 						if (entity instanceof LuciferEntity _datEntSetI)
-							_datEntSetI.m_20088_().m_135381_(LuciferEntity.DATA_Ani, (int) 0);
+							_datEntSetI.m_20088_().m_135381_(LuciferEntity.DATA_Ani, 0);
 					}
 				} else if ((entity instanceof LuciferEntity _datEntI ? _datEntI.m_20088_().m_135370_(LuciferEntity.DATA_Ani) : 0) == 4) {
 					if (entity.getPersistentData().m_128459_("ESkillCooldown") == 5) {
 						if (entity instanceof LuciferEntity _datEntSetI)
-							_datEntSetI.m_20088_().m_135381_(LuciferEntity.DATA_Ani, (int) 0);
+							_datEntSetI.m_20088_().m_135381_(LuciferEntity.DATA_Ani, 0);
 					}
 				} else if ((entity instanceof LuciferEntity _datEntI ? _datEntI.m_20088_().m_135370_(LuciferEntity.DATA_Ani) : 0) == 9) {
 					if (entity.getPersistentData().m_128459_("ESkillCooldown") == 5) {
 						if (entity instanceof LuciferEntity _datEntSetI)
-							_datEntSetI.m_20088_().m_135381_(LuciferEntity.DATA_Ani, (int) 0);
+							_datEntSetI.m_20088_().m_135381_(LuciferEntity.DATA_Ani, 0);
 					}
 				} else {
 					if (entity.getPersistentData().m_128459_("ESkillCooldown") == 10) {
 						if (entity instanceof LuciferEntity _datEntSetI)
-							_datEntSetI.m_20088_().m_135381_(LuciferEntity.DATA_Ani, (int) 0);
+							_datEntSetI.m_20088_().m_135381_(LuciferEntity.DATA_Ani, 0);
 					}
 				}
 			}
@@ -1171,7 +1170,7 @@ public class LuciferETProcedure {
 			// even if there is no target.
 			entity.getPersistentData().m_128347_("ESkill", 9);
 			if (entity instanceof LuciferEntity _datEntSetL)
-				_datEntSetL.m_20088_().m_135381_(LuciferEntity.DATA_SecondPhase, (boolean) (true));
+				_datEntSetL.m_20088_().m_135381_(LuciferEntity.DATA_SecondPhase, true);
 			// The new f_22281_ value is twice what m_22115_ returns, for example 20 becomes 40.
 			if (entity instanceof LivingEntity _livEnt502 && _livEnt502.m_21204_().m_22171_(Attributes.f_22281_))
 				_livEnt502.m_21051_(Attributes.f_22281_)

@@ -18,7 +18,7 @@ public class SetRealHealthProcedure {
 		double changable_amount = 0;
 		entity_health = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1);
 		if (entity instanceof Player) {
-			if ((boolean) ScourgeCommonConfiguration.WEAKEN_DAMAGE.get()) {
+			if (ScourgeCommonConfiguration.WEAKEN_DAMAGE.get()) {
 				// With WEAKEN_DAMAGE on, a player at 1 or less is untouched, and the result is
 				// floored at 1. For example, health 3 with 20 × 0.5 gives 1, not −7.
 				if (entity_health > 1) {

@@ -35,7 +35,7 @@ public class SpawnCancelEffects2Procedure {
 		double i = 0;
 		i = 1;
 		{
-			List<? extends String> _list = ((List<? extends String>) ScourgeCommonConfiguration.NO_REMOVING_MOBS.get());
+			List<? extends String> _list = ScourgeCommonConfiguration.NO_REMOVING_MOBS.get();
 			for (String stringiterator : _list) {
 				// Ids are compared as exact, case-sensitive strings against the registry key's
 				// toString form.
@@ -47,7 +47,7 @@ public class SpawnCancelEffects2Procedure {
 		}
 		{
 			// This list is checked second, so an id present in both lists ends with i = 3.
-			List<? extends String> _list = ((List<? extends String>) ScourgeCommonConfiguration.NO_REMOVING_COMPLETELY_MOBS.get());
+			List<? extends String> _list = ScourgeCommonConfiguration.NO_REMOVING_COMPLETELY_MOBS.get();
 			for (String stringiterator : _list) {
 				if (stringiterator.equals(ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()).toString())) {
 					i = 3;

@@ -50,7 +50,7 @@ public class SplittingSlashETProcedure {
 			EntityCleaningHardProcedure.execute(world, entity);
 		}
 		if (entity instanceof SplittingSlashEntity
-				? (boolean) (entity instanceof SplittingSlashEntity _datEntI0 ? _datEntI0.m_20088_().m_135370_(SplittingSlashEntity.DATA_Ready) : false)
+				? (entity instanceof SplittingSlashEntity _datEntI0 ? _datEntI0.m_20088_().m_135370_(SplittingSlashEntity.DATA_Ready) : false)
 				: false) {
 			// Vertical velocity is zeroed every tick so the slash stays level.
 			entity.m_20256_(new Vec3(entity.m_20184_().m_7096_(), 0, entity.m_20184_().m_7094_()));

@@ -13,7 +13,7 @@ public class StandingProcedure {
 			return false;
 		boolean standing = false;
 		standing = false;
-		if ((entity instanceof LuciferEntity ? (int) (entity instanceof LuciferEntity _datEntI0 ? _datEntI0.m_20088_().m_135370_(LuciferEntity.DATA_Ani) : 0) : 0) == 0) {
+		if ((entity instanceof LuciferEntity ? (entity instanceof LuciferEntity _datEntI0 ? _datEntI0.m_20088_().m_135370_(LuciferEntity.DATA_Ani) : 0) : 0) == 0) {
 			standing = true;
 		}
 		return standing;

@@ -10,7 +10,6 @@ import net.mcreator.scourge.network.ScourgeModVariables;
 import net.minecraft.advancements.Advancement;
 import net.minecraft.advancements.AdvancementProgress;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -40,7 +39,7 @@ public class VoidAltarBRCProcedure {
 				_level.m_7967_(entityToSpawn);
 			}
 			if (world instanceof ServerLevel _level) {
-				_level.m_8767_((SimpleParticleType) (ScourgeModParticleTypes.VOID_FLAME.get()), x, y, z, 40, 1, 0.5, 1, 1);
+				_level.m_8767_(ScourgeModParticleTypes.VOID_FLAME.get(), x, y, z, 40, 1, 0.5, 1, 1);
 			}
 			if (world instanceof ServerLevel _level)
 				ScourgeModEntities.LUCIFER.get().m_262496_(_level, BlockPos.m_274561_(x, y + 1, z), MobSpawnType.MOB_SUMMONED);

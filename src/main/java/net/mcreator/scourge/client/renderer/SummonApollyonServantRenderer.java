@@ -8,7 +8,6 @@ import net.minecraft.client.model.geom.ModelLayers;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.layers.CrossedArmsItemLayer;
-import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.resources.ResourceLocation;
 
 public class SummonApollyonServantRenderer extends MobRenderer<SummonApollyonServantEntity, VillagerModel<SummonApollyonServantEntity>> {
@@ -18,7 +17,7 @@ public class SummonApollyonServantRenderer extends MobRenderer<SummonApollyonSer
 		// This reuses the vanilla villager model layer and casts no shadow.
 		super(context, new VillagerModel<SummonApollyonServantEntity>(context.m_174023_(ModelLayers.f_171210_)), 0f);
 		// This layer draws the held item in the villager model's crossed arms.
-		this.m_115326_((RenderLayer) new CrossedArmsItemLayer(this, context.m_234598_()));
+		this.m_115326_(new CrossedArmsItemLayer(this, context.m_234598_()));
 	}
 
 	@Override
