@@ -113,7 +113,7 @@ public class TooltipHandler {
     /**
      * Keys are full namespace:path strings. An item listed in both sets receives both lines.
      */
-    private static final Set<String> TARGET_ITEMS = Set.of(
+    private static final Set<String> SERVANT_RESISTANCE_ITEMS = Set.of(
             "goety_revelation:halo_of_the_end",
             "goety_revelation:ascension_halo",
             "goety_revelation:soul_of_obsidian",
@@ -123,7 +123,7 @@ public class TooltipHandler {
             "goety:warlock_robe",
             "goety:warlock_robe_dark"
     );
-    private static final Set<String> TARGET_ITEMS2 = Set.of(
+    private static final Set<String> SERVANT_DAMAGE_ITEMS = Set.of(
             "goety_revelation:halo_of_the_end",
             "goety_revelation:ascension_halo",
             "goety_revelation:soul_of_obsidian",
@@ -145,8 +145,8 @@ public class TooltipHandler {
         // also goes at this index, above the first, and both sit above the registry-name line.
         int insertIndex = findRegistryNameLine(tooltip, key.toString());
 
-        // First target set
-        if (TARGET_ITEMS.contains(key.toString())) {
+        // Items that raise servant resistance
+        if (SERVANT_RESISTANCE_ITEMS.contains(key.toString())) {
             // Placed directly above the matching registry-name line when one exists, otherwise
             // appended at the end.
             if (insertIndex != -1) {
@@ -156,8 +156,8 @@ public class TooltipHandler {
             }
         }
 
-        // Second target set
-        if (TARGET_ITEMS2.contains(key.toString())) {
+        // Items that raise servant damage
+        if (SERVANT_DAMAGE_ITEMS.contains(key.toString())) {
             if (insertIndex != -1) {
                 tooltip.add(insertIndex, Component.m_237113_(Component.m_237115_("misc.scourge.servant_damage.desc").getString()));
             } else {

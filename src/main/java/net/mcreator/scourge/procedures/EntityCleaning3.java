@@ -164,7 +164,7 @@ public class EntityCleaning3 {
       }
 
       if (CHUNK_REMOVE_ENTITY == null) {
-         LOGGER.warn("Reflection cache miss: LevelChunk#remove(Entity) \u2014 chunk cleanup will be skipped");
+         LOGGER.warn("Reflection cache miss: LevelChunk#remove(Entity) — chunk cleanup will be skipped");
       }
    }
 }
