@@ -8,7 +8,6 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.util.RandomSource;
 
 public abstract class Particle {
-	protected final ClientLevel f_107208_;
 	protected double f_107209_, f_107210_, f_107211_;
 	protected double f_107212_, f_107213_, f_107214_;
 	protected double f_107215_, f_107216_, f_107217_;
@@ -22,7 +21,6 @@ public abstract class Particle {
 	protected float bbWidth = 0.6f, bbHeight = 1.8f;
 
 	protected Particle(ClientLevel level, double x, double y, double z) {
-		f_107208_ = level;
 		f_107209_ = f_107212_ = x;
 		f_107210_ = f_107213_ = y;
 		f_107211_ = f_107214_ = z;
