@@ -44,7 +44,7 @@ public class VoidCorrosionProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double discrease = 0;
+		double decrease = 0;
 		double time = 0;
 		// Nothing happens while the corrosion base value is zero or below; the countdown below
 		// only runs from a positive value.
@@ -76,16 +76,16 @@ public class VoidCorrosionProcedure {
 					: 0.0) % 30 == 0) {
 				// Without that mod, no halo reduction is applied.
 				if (ModList.get().isLoaded("goety_revelation")) {
-					discrease = 0.0;
+					decrease = 0.0;
 					if (entity instanceof Player) {
 						// Matches the quoted item id as plain text in the command output, so any
 						// curio slot holding the halo counts.
 						if (executeCommandGetResult(entity, "data get entity @s ForgeCaps.curios:inventory.Curios").contains("id: \"goety_revelation:halo_of_the_end\"")) {
-							discrease = 150.0;
+							decrease = 150.0;
 						} else {
 							if (executeCommandGetResult(entity, "data get entity @s ForgeCaps.curios:inventory.Curios").contains("id: \"goety_revelation:ascension_halo\"")) {
-								if (discrease < 30) {
-									discrease = 60.0;
+								if (decrease < 30) {
+									decrease = 60.0;
 								}
 							}
 						}
@@ -94,19 +94,19 @@ public class VoidCorrosionProcedure {
 						// of the end (150) wins over ascension halo (60).
 						if (ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()).toString().equals("touhou_little_maid:maid")) {
 							if (executeCommandGetResult(entity, "data get entity @s ForgeCaps.curios:inventory.Curios").contains("id: \"goety_revelation:halo_of_the_end\"")) {
-								discrease = 150.0;
+								decrease = 150.0;
 							} else {
 								if (executeCommandGetResult(entity, "data get entity @s MaidBaubleInventory").contains("id: \"goety_revelation:halo_of_the_end\"")) {
-									discrease = 150.0;
+									decrease = 150.0;
 								} else {
 									if (executeCommandGetResult(entity, "data get entity @s ForgeCaps.curios:inventory.Curios").contains("id: \"goety_revelation:ascension_halo\"")) {
-										if (discrease < 30) {
-											discrease = 60.0;
+										if (decrease < 30) {
+											decrease = 60.0;
 										}
 									} else {
 										if (executeCommandGetResult(entity, "data get entity @s MaidBaubleInventory").contains("id: \"goety_revelation:ascension_halo\"")) {
-											if (discrease < 30) {
-												discrease = 60.0;
+											if (decrease < 30) {
+												decrease = 60.0;
 											}
 										}
 									}
@@ -118,7 +118,7 @@ public class VoidCorrosionProcedure {
 						_livEnt.m_21051_(ScourgeModAttributes.VOID_CORROSION_ATTRIBUTE.get()).m_22100_(
 								(entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21204_().m_22171_(ScourgeModAttributes.VOID_CORROSION_ATTRIBUTE.get())
 										? _livEnt1.m_21051_(ScourgeModAttributes.VOID_CORROSION_ATTRIBUTE.get()).m_22115_()
-										: 0.0) - discrease);
+										: 0.0) - decrease);
 				}
 			}
 			// Runs after the halo check, so the multiple-of-30 test sees the value before this
